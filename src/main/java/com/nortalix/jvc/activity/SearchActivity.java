@@ -102,6 +102,7 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
         });
         KeyboardUtils.showSoftInput(mBinding.etSearch1);
         initAdapter();
+        loadLocalAudios();
     }
 
     @Override

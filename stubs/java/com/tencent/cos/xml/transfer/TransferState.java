@@ -1,0 +1,6 @@
+// Small replacement of the Tencent COS Android SDK (com.qcloud.cos:cos-android), only the members this app calls.
+package com.tencent.cos.xml.transfer;
+
+public enum TransferState {
+    IN_PROGRESS, COMPLETED, FAILED
+}
