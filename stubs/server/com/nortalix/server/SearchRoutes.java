@@ -60,7 +60,7 @@ final class SearchRoutes {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : FakeServer.array(r.account, "recordings")) {
             JsonObject rec = e.getAsJsonObject();
-            if (!rec.has("deleted") || !rec.get("deleted").getAsBoolean()) {
+            if (!rec.get("deleted").getAsBoolean()) {
                 out.add(rec);
             }
         }

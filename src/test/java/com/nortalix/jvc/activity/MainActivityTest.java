@@ -1,5 +1,6 @@
 package com.nortalix.jvc.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -54,11 +55,11 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.main_signed_in, "demo@nortalix.com"), account.getText().toString());
 
         int[] ids = {R.id.btn_main_search, R.id.btn_main_recycle_bin, R.id.btn_main_account, R.id.btn_main_settings,
-                R.id.btn_main_contact, R.id.btn_main_membership, R.id.btn_main_time, R.id.btn_main_device};
+                R.id.btn_main_contact, R.id.btn_main_membership, R.id.btn_main_device};
         String[] screens = {"com.nortalix.jvc.activity.SearchActivity", "com.nortalix.jvc.activity.RecycleBinActivity",
                 AccountSecurityActivity.class.getName(), "com.nortalix.set.activity.SetActivity",
                 "com.nortalix.set.activity.ProductCommunicationActivity", "com.nortalix.set.activity.PaidMembershipActivity",
-                "com.nortalix.set.activity.TransTimeDetailActivity", DeviceDescActivity.class.getName()};
+                DeviceDescActivity.class.getName()};
         for (int i = 0; i < ids.length; i++) {
             ShadowToast.reset();
             activity.findViewById(ids[i]).performClick();
@@ -71,11 +72,13 @@ public class MainActivityTest {
             }
         }
 
+        // Remaining time: the seconds left per type in the packages in force (server data).
         RouteProbe.at("/set/TransTimeDetailActivity");
         activity.findViewById(R.id.btn_main_time).performClick();
-        Intent time = shadowOf(activity).getNextStartedActivity();
-        assertEquals(0, time.getIntExtra("index", -1));
-        assertEquals(3, time.getLongArrayExtra("timeArray").length);
+        Intent[] time = new Intent[1];
+        FakeServer.idleUntil(() -> (time[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(0, time[0].getIntExtra("index", -1));
+        assertArrayEquals(new long[]{5400, 28800, 0}, time[0].getLongArrayExtra("timeArray"));
     }
 
     private static boolean built(String className) {

@@ -221,6 +221,7 @@ public class SearchActivityTest {
         r.addProperty("participant", people);
         r.addProperty("site", site);
         r.addProperty("theme", theme);
+        r.addProperty("deleted", false);
         JsonArray transcription = new JsonArray();
         for (int i = 0; i < sentences.length; i++) {
             JsonObject s = new JsonObject();
