@@ -109,13 +109,9 @@ public class FakeServer {
         return new FakeServer(JsonParser.parseString(json).getAsJsonObject());
     }
 
-    public int port() {
-        return http.getAddress().getPort();
-    }
-
     /** The base URL for Api.setBaseUrl. */
     public String url() {
-        return "http://127.0.0.1:" + port() + "/";
+        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
     }
 
     public void stop() {

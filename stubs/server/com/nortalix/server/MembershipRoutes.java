@@ -12,7 +12,8 @@ import java.util.List;
 /**
  * The server's membership endpoints (part of {@link FakeServer}): rights (the account's VIP level,
  * expiry and payment type, and its time packages in force), time details by type (0 real-time,
- * 1 file, 2 communication) paged, the packages on sale (store "packages"), orders (account
+ * 1 file, 2 communication) paged, the packages on sale (store "packages", smallest first: the
+ * app shows them reversed, its first plan page being the 50-hour one), orders (account
  * "orders": created, then closed or paid; paying adds the package's hours as a time package)
  * and cancel reasons (only with a subscription). Time packages (account "timeRecords") keep
  * total and used in seconds, beginAt/expireAt in UTC.

@@ -40,7 +40,14 @@ final class NotesRoutes {
             info.remove("aiSummary");
             return info;
         });
-        server.route("remark/list", r -> FakeServer.array(recording(r, r.i("audioId")), "remarks"));
+        server.route("remark/list", r -> {
+            // A recording the server lacks (id 0: a file only on the device) has no notes.
+            try {
+                return FakeServer.array(recording(r, r.i("audioId")), "remarks");
+            } catch (FakeServer.ApiError e) {
+                return new JsonArray();
+            }
+        });
         server.route("remark/delete", NotesRoutes::deleteRemark);
         server.route("remark/sort", NotesRoutes::sortRemarks);
         server.route("remark/batchEdit", NotesRoutes::batchEdit);

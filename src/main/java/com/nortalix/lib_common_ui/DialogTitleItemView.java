@@ -1,7 +1,6 @@
 package com.nortalix.lib_common_ui;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -11,7 +10,6 @@ import android.widget.TextView;
 
 /**
  * Label of a dialog field with a counter such as "12/50" at the end.
- * XML: android:text is the label.
  */
 public class DialogTitleItemView extends LinearLayout {
 
@@ -29,10 +27,6 @@ public class DialogTitleItemView extends LinearLayout {
         mTvLimit.setTextSize(TypedValue.COMPLEX_UNIT_SP, 12);
         mTvLimit.setTextColor(Color.GRAY);
         addView(mTvLimit);
-
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
-        mTvText.setText(a.getText(0));
-        a.recycle();
     }
 
     public void setText(String text) {

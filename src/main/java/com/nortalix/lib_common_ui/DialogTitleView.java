@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 /**
  * Heading of a bottom dialog: a title and an optional subtitle below it.
- * XML: android:text is the title, android:hint the subtitle.
+ * XML: android:text is the title.
  */
 public class DialogTitleView extends LinearLayout {
 
@@ -31,12 +31,10 @@ public class DialogTitleView extends LinearLayout {
         mTvSubTitle.setTextColor(Color.GRAY);
         addView(mTvSubTitle);
 
-        // Framework attributes, in ascending id order as obtainStyledAttributes requires.
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         mTvTitle.setText(a.getText(0));
-        CharSequence sub = a.getText(1);
         a.recycle();
-        setSubTitle(sub == null ? null : sub.toString());
+        setSubTitle(null);
     }
 
     public void setTitle(String title) {

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 /**
  * Settings row: title, optional subtitle, and an arrow or a switch at the end.
- * XML: android:text is the title, android:hint the subtitle. The switch replaces the arrow once
+ * XML: android:text is the title. The switch replaces the arrow once
  * setSwitchStatus or setSwitchListener is called; it takes taps only when it has a listener,
  * otherwise taps reach the row.
  */
@@ -54,12 +54,10 @@ public class SettingTileView extends LinearLayout {
         mSwitch.setClickable(false);
         addView(mSwitch);
 
-        // Framework attributes, in ascending id order as obtainStyledAttributes requires.
-        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text, android.R.attr.hint});
+        TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.text});
         mTvTitle.setText(a.getText(0));
-        CharSequence sub = a.getText(1);
         a.recycle();
-        setSubTitle(sub == null ? null : sub.toString());
+        setSubTitle(null);
     }
 
     /** Shows the subtitle line; null or empty hides it. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -126,25 +125,6 @@ public class BindingInflateTest {
     }
 
     @Test
-    public void bindingsRunOnTheNextLoopOrWhenAskedAndRouteClicks() {
-        ItemAudioOperateBinding operate = ItemAudioOperateBinding.inflate(inflater, parent, false);
-        operate.setXmlmodel(new AudioOperator(0, "Play"));
-        assertEquals("", operate.filePlay.getText().toString());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Play", operate.filePlay.getText().toString());
-        assertNotNull(operate.iv.getDrawable());
-
-        ActivitySetBinding set = ActivitySetBinding.inflate(inflater, parent, false);
-        View[] clicked = new View[1];
-        set.setClickListener(v -> clicked[0] = v);
-        shadowOf(Looper.getMainLooper()).idle();
-        set.stvAboutUs.performClick();
-        assertSame(set.stvAboutUs, clicked[0]);
-        set.stvTxtSize.performClick();
-        assertSame(set.stvTxtSize, clicked[0]);
-    }
-
-    @Test
     public void searchRowsShowTheirHit() {
         AudioInfo info = gson.fromJson("{\"title\":\"Weekly sync\"," + START + ",\"fileTime\":61999,"
                 + "\"site\":\"Room 4\",\"participant\":\"Ann\",\"theme\":\"Budget\",\"frequency\":3,"
@@ -155,6 +135,7 @@ public class BindingInflateTest {
         assertEquals("03-05 08:07", text(name.itemInfoTv));
         assertEquals("01:01", text(name.itemInfoDuration));
         assertEquals("Room 4", text(name.itemInfoAddress));
+        assertEquals(View.GONE, bind(name, new AudioInfo()).itemInfoAddress.getVisibility());
 
         ItemSearchAudiofileDatabindingBinding file = bind(ItemSearchAudiofileDatabindingBinding.inflate(inflater, parent, false), info);
         assertEquals("3" + context.getString(R.string.search_type_content_num), text(file.itemInfoTv));
@@ -168,11 +149,15 @@ public class BindingInflateTest {
         assertEquals(context.getString(R.string.record_info_dialog_meeting_place) + "Room 4", text(address.itemInfoTv));
         ItemSearchAudiothemeDatabindingBinding theme = bind(ItemSearchAudiothemeDatabindingBinding.inflate(inflater, parent, false), info);
         assertEquals(context.getString(R.string.record_info_dialog_meeting_theme) + "Budget", text(theme.itemInfoTv));
-        assertEquals("Weekly sync", text(theme.itemName));
+        for (TextView[] row : new TextView[][]{{people.itemName, people.tvTime}, {address.itemName, address.tvTime},
+                {theme.itemName, theme.tvTime}}) {
+            assertEquals("Weekly sync", text(row[0]));
+            assertEquals("03-05 08:07", text(row[1]));
+        }
     }
 
     @Test
-    public void membershipRowsShowTheirModel() {
+    public void cardVipTimePlanAndOperatorRowsShowTheirModel() {
         ItemCardDetailBinding card = bind(ItemCardDetailBinding.inflate(inflater, parent, false),
                 gson.fromJson("{\"code\":\"AB12\",\"quota\":2500,\"useType\":2,\"expired\":false}", MyCardsList.CardDetail.class));
         assertEquals("2.5", text(card.tvTime));
@@ -209,6 +194,13 @@ public class BindingInflateTest {
         plan.setPosition(0);
         plan.executePendingBindings();
         assertEquals(View.GONE, plan.tvJoinVip.getVisibility());
+
+        ItemAudioOperateBinding operate = bind(ItemAudioOperateBinding.inflate(inflater, parent, false),
+                new AudioOperator(R.drawable.ic_star_normal, "Play"));
+        assertEquals("Play", text(operate.filePlay));
+        assertEquals(R.drawable.ic_star_normal, shadowOf(operate.iv.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_logo, shadowOf(bind(operate, new AudioOperator(0, "Share")).iv.getDrawable()).getCreatedFromResId());
+        assertEquals("Share", text(bind(ItemAudioS2tBinding.inflate(inflater, parent, false), new AudioOperator(0, "Share")).filePlay));
     }
 
     /** Sets the model as the adapters do: through setVariable with the xmlmodel id. */

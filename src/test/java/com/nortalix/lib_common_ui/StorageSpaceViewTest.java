@@ -10,12 +10,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.nortalix.lib_base.util.DialogUtils;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the storage usage body in a dialog. Sizes are in KB. */
+/** J22: the storage usage body in the app's bottom-sheet dialog. Sizes are in KB. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageSpaceViewTest {
 
@@ -23,10 +25,7 @@ public class StorageSpaceViewTest {
     public void showsUsageInThousandthsAndContinueDismisses() {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         StorageSpaceView view = new StorageSpaceView(activity, 1572864L, 6291456L);
-        Dialog dialog = new Dialog(activity);
-        dialog.setContentView(view);
-        view.setDialog(dialog);
-        dialog.show();
+        Dialog dialog = DialogUtils.showBottomSheetDialog(activity, view);
 
         assertEquals("-1.5GB / 6GB", ((TextView) view.findViewById(R.id.tv_usage)).getText().toString());
         assertEquals(250, ((ProgressBar) view.findViewById(R.id.pb_usage)).getProgress());

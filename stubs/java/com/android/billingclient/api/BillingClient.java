@@ -13,7 +13,8 @@ import java.util.UUID;
 
 /**
  * The billing client. Every answer arrives on the main thread. There is no store: a purchase flow
- * ends as cancelled by the user, unless a test called {@link #payNextPurchase()} first.
+ * ends as cancelled by the user, unless a test called {@link #payNextPurchase(String)} for its
+ * product first.
  */
 public class BillingClient {
 
@@ -26,7 +27,7 @@ public class BillingClient {
         String INAPP = "inapp";
     }
 
-    private static boolean sPayNext;
+    private static String sPayNext;
 
     private final PurchasesUpdatedListener mListener;
     private final Handler mMain = new Handler(Looper.getMainLooper());
@@ -37,10 +38,10 @@ public class BillingClient {
 
     /**
      * Stand-in only (no such member in the library): the next purchase flow launched is paid
-     * instead of cancelled. Only a test calls it.
+     * instead of cancelled if it buys this product. Only a test calls it.
      */
-    public static void payNextPurchase() {
-        sPayNext = true;
+    public static void payNextPurchase(String sku) {
+        sPayNext = sku;
     }
 
     public static Builder newBuilder(Context context) {
@@ -61,8 +62,8 @@ public class BillingClient {
     }
 
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-        boolean paid = sPayNext;
-        sPayNext = false;
+        boolean paid = params.skuDetails.getSku().equals(sPayNext);
+        sPayNext = null;
         mMain.post(() -> {
             if (paid) {
                 mListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK),

@@ -32,10 +32,6 @@ public class LocalFileEntityDao extends AbstractDao<LocalFileEntity, Long> {
     }
 
 
-    public LocalFileEntityDao(DaoConfig config) {
-        super(config);
-    }
-    
     public LocalFileEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }

@@ -19,7 +19,7 @@ import com.nortalix.lib_base.util.ToastUtil;
 public class AppUtils {
 
     /** Server code for a missing, unknown or expired token: the session is over. */
-    public static final int CODE_TOKEN_INVALID = 401;
+    private static final int CODE_TOKEN_INVALID = 401;
 
     /** After an HttpException: toasts the server's message; an invalid token also signs out. */
     public static void checkCode(Context context) {

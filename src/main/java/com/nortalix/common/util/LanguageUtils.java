@@ -24,7 +24,7 @@ import com.nortalix.lib_base.util.SPUtil;
  */
 public class LanguageUtils {
 
-    public static final int TYPE_TRANSLATE = 2;
+    private static final int TYPE_TRANSLATE = 2;
     private static final String[] KEYS = {"lang_translate_from", "lang_translate_to", "lang_transcribe"};
 
     /** The selector's answer; confirmed is false when it was closed without "finish". */

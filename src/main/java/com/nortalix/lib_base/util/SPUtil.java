@@ -42,8 +42,4 @@ public class SPUtil {
     public static void remove(String key) {
         sp().edit().remove(key).apply();
     }
-
-    public static void clear() {
-        sp().edit().clear().apply();
-    }
 }

@@ -220,10 +220,9 @@ public class PlanRecommendFragment extends BaseBottomSheetFragment {
 
             binding.tvJoinVip.setOnClickListener(view -> {
 
-                // The index is position + 1. Page 1 gives 2, which selects "litok_10hrs" and
-                // 90-day validity. Every other page, including placeholder page 0 (index 1),
-                // selects "litok_50hrs" and 180 days.
-                mSelectedIndex = position + 1;
+                // The index is the page's planType: page 2 (the "10" card) selects "litok_10hrs"
+                // and 90-day validity, page 1 (the "50" card) "litok_50hrs" and 180 days.
+                mSelectedIndex = position;
                 mPickPriceUUid = mList.get(position).getPlanId();
 
                 PayHelper.getInstance().doThirdPay(mActivity, mPickPriceUUid, mSelectedIndex == 2 ? "litok_10hrs" : "litok_50hrs", new PayHelper.PayListener() {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
@@ -22,9 +23,11 @@ import com.nortalix.jvc.activity.MainActivity;
 import com.nortalix.jvc.activity.WebActivity;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.http.HttpException;
+import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.server.FakeServer;
 import com.nortalix.server.SignIn;
+import com.nortalix.set.activity.PaidMembershipActivity;
 import com.nortalix.testing.RouteProbe;
 
 import org.junit.After;
@@ -61,16 +64,17 @@ public class AccountSecurityActivityTest {
     @Test
     public void showsTheEmailAndRowsOpenTheirScreens() {
         assertTrue(showsText(activity.findViewById(R.id.stv_email), "demo@nortalix.com"));
-        RouteProbe.at("/account/PwdInputActivity");
-        RouteProbe.at("/account/EmailInputActivity");
-        RouteProbe.at("/set/MembershipActivity");
+        ARouterUtils.register("/account/PwdInputActivity", PwdInput.class);
+        ARouterUtils.register("/account/EmailInputActivity", EmailInput.class);
 
         Intent pwd = click(R.id.stv_pwd);
-        assertEquals(RouteProbe.class.getName(), pwd.getComponent().getClassName());
+        assertEquals(PwdInput.class.getName(), pwd.getComponent().getClassName());
         assertEquals(2, pwd.getIntExtra("pwd_input_type", -1));   // the account has a password
         assertEquals("demo@nortalix.com", pwd.getStringExtra("email"));
-        assertEquals(1, click(R.id.stv_email).getIntExtra("email_input_type", -1));
-        assertEquals(RouteProbe.class.getName(), click(R.id.stv_membership).getComponent().getClassName());
+        Intent email = click(R.id.stv_email);
+        assertEquals(EmailInput.class.getName(), email.getComponent().getClassName());
+        assertEquals(1, email.getIntExtra("email_input_type", -1));
+        assertEquals(PaidMembershipActivity.class.getName(), click(R.id.stv_membership).getComponent().getClassName());
         Intent web = click(R.id.stv_activity_h5);
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals(activity.getString(R.string.h5_url_coupon), web.getStringExtra("url"));
@@ -130,6 +134,13 @@ public class AccountSecurityActivityTest {
         assertEquals(FakeServer.TOKEN_INVALID, BaseDataHandle.getIns().getCode());
         assertEquals("", SPUtil.get("login_account", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Stand for the two account screens outside this app, one per route. */
+    public static class PwdInput extends Activity {
+    }
+
+    public static class EmailInput extends Activity {
     }
 
     /** Taps a row (past the click debounce) and returns the screen it started, if any. */

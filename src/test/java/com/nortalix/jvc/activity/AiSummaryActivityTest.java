@@ -1,6 +1,7 @@
 package com.nortalix.jvc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,9 +89,6 @@ public class AiSummaryActivityTest {
         copyNothing(activity);
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
         assertEquals(shown, clip(activity));
-        copyNothing(activity);
-        activity.findViewById(R.id.fl_btm_layout).performClick();
-        assertEquals(shown, clip(activity));
 
         copyNothing(activity);
         activity.onBackPressed();   // 1 summary of 3 made: asks to copy first
@@ -99,6 +97,27 @@ public class AiSummaryActivityTest {
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(shown, clip(activity));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void storedSummaryAtTheLimitIsShownAsReturnedAndBackDoesNotAsk() throws Exception {
+        JsonObject stored = new JsonObject();
+        stored.addProperty("count", 3);   // the account's limit
+        stored.addProperty("detail", "Anna finishes the search screen by Friday.");
+        recording(101).add("aiSummary", stored);
+        AiSummaryActivity activity = open(101, 0);
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        FakeServer.idleUntil(() -> list.getAdapter().getItemCount() == 1);
+        tick(9);
+        assertFalse(stored.has("status"));   // nothing generated
+        assertEquals("Anna finishes the search screen by Friday.",
+                ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_content)).getText().toString());
+        View bar = activity.findViewById(R.id.fl_btm_layout);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+        bar.performClick();
+        assertEquals("Anna finishes the search screen by Friday.", clip(activity));
+        activity.onBackPressed();
         assertTrue(activity.isFinishing());
     }
 

@@ -1,5 +1,6 @@
 package com.nortalix.jvc.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -20,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
 
 /** J20: connecting a device asks for the permissions, then opens the scan screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -51,9 +50,10 @@ public class DeviceDescActivityTest {
         DeviceDescActivity activity = Robolectric.setupActivity(DeviceDescActivity.class);
         activity.findViewById(R.id.btn_connect).performClick();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        int[] denied = new int[request.requestedPermissions.length];
-        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+        assertArrayEquals(PERMISSIONS, request.requestedPermissions);
+        int[] results = new int[PERMISSIONS.length];   // all granted but the last
+        results[PERMISSIONS.length - 1] = PackageManager.PERMISSION_DENIED;
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
         shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(activity.getString(R.string.no_location_permissions), ShadowToast.getTextOfLatestToast());

@@ -2,7 +2,6 @@ package com.nortalix.jvc.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,7 +15,10 @@ import com.nortalix.jvc.R;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.server.FakeServer;
 import com.nortalix.server.SignIn;
-import com.nortalix.testing.RouteProbe;
+import com.nortalix.set.activity.PaidMembershipActivity;
+import com.nortalix.set.activity.ProductCommunicationActivity;
+import com.nortalix.set.activity.SetActivity;
+import com.nortalix.set.activity.TransTimeDetailActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -56,38 +58,20 @@ public class MainActivityTest {
 
         int[] ids = {R.id.btn_main_search, R.id.btn_main_recycle_bin, R.id.btn_main_account, R.id.btn_main_settings,
                 R.id.btn_main_contact, R.id.btn_main_membership, R.id.btn_main_device};
-        String[] screens = {"com.nortalix.jvc.activity.SearchActivity", "com.nortalix.jvc.activity.RecycleBinActivity",
-                AccountSecurityActivity.class.getName(), "com.nortalix.set.activity.SetActivity",
-                "com.nortalix.set.activity.ProductCommunicationActivity", "com.nortalix.set.activity.PaidMembershipActivity",
-                DeviceDescActivity.class.getName()};
+        Class<?>[] screens = {SearchActivity.class, RecycleBinActivity.class, AccountSecurityActivity.class,
+                SetActivity.class, ProductCommunicationActivity.class, PaidMembershipActivity.class, DeviceDescActivity.class};
         for (int i = 0; i < ids.length; i++) {
-            ShadowToast.reset();
             activity.findViewById(ids[i]).performClick();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            if (next == null) {   // only a screen whose issue has not landed yet: the router says so
-                assertFalse(screens[i], built(screens[i]));
-                assertEquals(activity.getString(R.string.no_route), ShadowToast.getTextOfLatestToast());
-            } else {
-                assertEquals(screens[i], next.getComponent().getClassName());
-            }
+            assertEquals(screens[i].getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         }
 
         // Remaining time: the seconds left per type in the packages in force (server data).
-        RouteProbe.at("/set/TransTimeDetailActivity");
         activity.findViewById(R.id.btn_main_time).performClick();
         Intent[] time = new Intent[1];
         FakeServer.idleUntil(() -> (time[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(TransTimeDetailActivity.class.getName(), time[0].getComponent().getClassName());
         assertEquals(0, time[0].getIntExtra("index", -1));
         assertArrayEquals(new long[]{5400, 28800, 0}, time[0].getLongArrayExtra("timeArray"));
-    }
-
-    private static boolean built(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.nortalix.jvc.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -159,6 +161,29 @@ public class RecordInfoActivityTest {
     }
 
     @Test
+    public void j4LocalRecordingShowsItsDetailsAndAnEmptySheet() throws Exception {
+        open(new Intent().putExtra("local_audio_url", "/sdcard/nova demo.mp3").putExtra("local_audio_name", "nova demo")
+                .putExtra("local_audio_duration", 42000));   // the extras SearchActivity gives a file on the device
+        assertEquals("00:42", text(activity.findViewById(android.R.id.content), R.id.tv_record_info));
+        assertEquals(0, adapter().getItemCount());
+        assertNull(ShadowToast.getTextOfLatestToast());
+        menu(R.id.tv_minute);
+        ConferenceMinuteFragment minutes = (ConferenceMinuteFragment) sheet.getChildFragmentManager()
+                .findFragmentByTag("ConferenceMinuteFragment");
+        assertEquals(View.VISIBLE, minutes.requireView().findViewById(R.id.tv_minute_local).getVisibility());
+
+        server.account().getAsJsonObject("function").addProperty("aiSummary", true);
+        SignIn.signIn(server, activity);
+        menu(R.id.tv_ai_summary);
+        Dialog selector = ShadowDialog.getLatestDialog();
+        selector.findViewById(R.id.tv_mode_point).performClick();
+        selector.findViewById(R.id.btn_save).performClick();   // a summary of the notes needs notes
+        idle();
+        assertEquals(activity.getString(R.string.no_abridged), message(ShadowDialog.getLatestDialog()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void j10FreeAccountGetsTheVipOfferAndTheSelectorOpensTheSummary() throws Exception {
         RouteProbe.at("/set/VipJoinActivity");
         open();
@@ -187,10 +212,14 @@ public class RecordInfoActivityTest {
         assertEquals(AiSummarySelectView.SCENES_MEETING, next.getIntExtra("scenes", -1));
     }
 
-    /** Signs in, opens recording 101 and waits for its notes sheet to load. */
     private void open() throws Exception {
+        open(new Intent().putExtra("audio_id", 101));
+    }
+
+    /** Signs in, opens the recording screen with these extras and waits for its notes sheet to load. */
+    private void open(Intent intent) throws Exception {
         SignIn.signIn(server, RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RecordInfoActivity.class).putExtra("audio_id", 101);
+        intent.setClass(RuntimeEnvironment.getApplication(), RecordInfoActivity.class);
         activity = Robolectric.buildActivity(RecordInfoActivity.class, intent).setup().get();
         FakeServer.idleUntil(() -> {
             sheet = (RecordSummaryFragment) activity.getSupportFragmentManager().findFragmentByTag("RecordSummaryFragment");

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -30,7 +31,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -85,11 +88,18 @@ public class RecycleBinActivityTest {
     }
 
     @Test
-    public void j12EmptyBinShowsTheEmptyView() {
+    public void j12EmptyBinShowsTheEmptyViewAndPullRefreshes() throws Exception {
         open();
         assertEquals(1, adapter().getItemCount());
         assertEquals(activity.getString(R.string.list_null), ((TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString());
         assertEquals("Selected (0/0)", text(R.id.tv_audio_select_num));
+
+        bin(3);   // a pull ends in the refresh view calling its listener
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(activity.findViewById(R.id.refresh_view))).onRefresh();
+        FakeServer.idleUntil(() -> adapter().getData().size() == 3);
+        assertEquals("Selected (0/3)", text(R.id.tv_audio_select_num));
     }
 
     @Test
@@ -98,6 +108,8 @@ public class RecycleBinActivityTest {
         open();
         check(0);
         check(1);   // Bin 5 and Bin 4
+        check(2);
+        check(2);   // a second tap unchecks
         assertEquals("Selected (2/5)", text(R.id.tv_audio_select_num));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.ll_btm_layout).getVisibility());
 
@@ -122,6 +134,20 @@ public class RecycleBinActivityTest {
         FakeServer.idleUntil(() -> adapter().getData().isEmpty());
         assertEquals("101 102 203", store());
         assertEquals("Selected (0/0)", text(R.id.tv_audio_select_num));
+    }
+
+    @Test
+    public void j13RefusedDeleteKeepsTheList() {
+        bin(2);
+        open();
+        check(0);   // Bin 2, restored meanwhile on another device
+        server.account().getAsJsonArray("recordings").get(3).getAsJsonObject().addProperty("deleted", false);
+        activity.findViewById(R.id.btn_delete).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        FakeServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("recording 202 is not in the recycle bin", ShadowToast.getTextOfLatestToast());
+        assertEquals("101 102 201x 202", store());
+        assertEquals("Selected (1/2)", text(R.id.tv_audio_select_num));
     }
 
     /** Puts recordings 201..200+n into the bin, a day apart from 2024-01-01, every third starred. */

@@ -85,6 +85,10 @@ public class SearchActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.cl_audioaddress).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.cl_audiotheme).getVisibility());
         assertEquals(61000, a.listAudioName.get(3).getFileTime());   // from the user's device recording
+        a.findViewById(R.id.tv_audio_name_more).performClick();
+        Intent more = next(a, SearchSecondActivity.class);
+        assertEquals(0, more.getIntExtra("type", -1));
+        assertEquals(0, more.getIntExtra("id", -1));
 
         Spanned hit = (Spanned) ((TextView) row(a, R.id.recyclerview_audio_file, 1).findViewById(R.id.item_info_tv)).getText();
         assertEquals("the budget for nova is set.", hit.toString());
@@ -130,24 +134,29 @@ public class SearchActivityTest {
 
     @Test
     public void j3EachTypeListsItsHitsAndEmptyTextShowsItsHint() {
-        int[] rows = {5, 2, 0, 1, 1};
+        String[] words = {"nova", "nova", "chen", "nova", "nova"};
+        int[] rows = {5, 2, 3, 1, 1};   // people: 101, 203 and 204, not 205 in the bin
         int[] sections = {R.id.recyclerview_audio_name, R.id.recyclerview_audio_file, R.id.recyclerview_audio_people,
                 R.id.recyclerview_audio_address, R.id.recyclerview_audio_theme};
+        int[] hints = {R.string.search_type_audioname, R.string.search_type_content, R.string.search_type_people,
+                R.string.search_type_address, R.string.search_type_theme};
         for (int type = 0; type < 5; type++) {
-            SearchSecondActivity a = second(type, "nova", 0);
-            assertEquals(rows[type] == 0 ? View.VISIBLE : View.GONE, a.findViewById(R.id.nullView).getVisibility());
+            SearchSecondActivity a = second(type, words[type], 0);
+            assertEquals(View.GONE, a.findViewById(R.id.nullView).getVisibility());
             for (int s = 0; s < 5; s++) {
                 int shown = a.clList.get(s).getVisibility() == View.VISIBLE ? list(a, sections[s]).getAdapter().getItemCount() : 0;
                 assertEquals("type " + type + " section " + s, s == type ? rows[type] : 0, shown);
             }
+            ((EditText) a.findViewById(R.id.et_search1)).setText("");
+            assertEquals(a.getString(hints[type]), ((EditText) a.findViewById(R.id.et_search1)).getHint().toString());
+            assertEquals(View.VISIBLE, a.findViewById(R.id.nullView).getVisibility());
         }
-        SearchSecondActivity a = second(0, "nova", 0);
-        assertEquals("01:01", text(row(a, R.id.recyclerview_audio_name, 3), R.id.item_info_duration));
-        ((EditText) a.findViewById(R.id.et_search1)).setText("");
-        assertEquals(a.getString(R.string.search_type_audioname), ((EditText) a.findViewById(R.id.et_search1)).getHint().toString());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.nullView).getVisibility());
+        SearchSecondActivity names = second(0, "nova", 0);
+        assertEquals("01:01", text(row(names, R.id.recyclerview_audio_name, 3), R.id.item_info_duration));
+        ((EditText) names.findViewById(R.id.et_search1)).setText("zebra");   // found nowhere
+        FakeServer.idleUntil(() -> names.findViewById(R.id.nullView).getVisibility() == View.VISIBLE);
 
-        a = second(5, "nova", 201);
+        SearchSecondActivity a = second(5, "nova", 201);
         assertEquals("Nova kickoff", text(a.findViewById(android.R.id.content), R.id.tv_audio_name_search));
         assertEquals("2" + a.getString(R.string.search_type_content_num), text(a.findViewById(android.R.id.content), R.id.tv_audio_file));
         assertEquals("nova needs tests.", text(row(a, R.id.recyclerview_audio_file, 1), R.id.item_info_tv));

@@ -36,6 +36,7 @@ import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 
 /** J16: contact and ask for help. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,11 +87,20 @@ public class ProductCommunicationActivityTest {
         String bucket = url.getHost().substring(0, url.getHost().indexOf(".cos."));
         assertEquals(content, read(new File(activity.getFilesDir(), "cos/" + bucket + url.getPath())));
         assertFalse(log.exists());
+
+        // While the cached key is valid the next upload uses it: no new key is issued.
+        LogUtil.i("player crashed again");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // past the click debounce
+        askForHelp();
+        FakeServer.idleUntil(() -> posted.size() == 2);
+        assertEquals(1, issued.size());
     }
 
     @Test
     public void helpWithoutALogSendsNothing() {
         askForHelp();
+        long end = System.currentTimeMillis() + 300;   // time for a request to reach the server
+        FakeServer.idleUntil(() -> System.currentTimeMillis() > end);
         assertFalse(server.account().has("cosTokens"));
         assertEquals(0, server.account().getAsJsonArray("logs").size());
     }

@@ -39,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.text.SimpleDateFormat;
+
 /** J18: cancelling the subscription: reasons, the plan offer with billing, the final notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelSubscriptionTest {
@@ -100,7 +102,7 @@ public class CancelSubscriptionTest {
 
     @Test
     public void unpaidPurchaseClosesTheOrderAndShowsTheReminder() {
-        join("9.99");
+        join("10", "9.99");
         FakeServer.idleUntil(() -> host.getString(R.string.purchase_pay_fail).equals(message()));
         JsonObject order = order();
         assertEquals("price-10h", order.get("priceUuid").getAsString());
@@ -110,10 +112,13 @@ public class CancelSubscriptionTest {
     @Test
     public void paidPurchaseIsVerifiedAndThanked() {
         int times = server.account().getAsJsonArray("timeRecords").size();
-        BillingClient.payNextPurchase();
-        join("39.99");
+        BillingClient.payNextPurchase("litok_50hrs");   // any other product stays unpaid
+        join("50", "39.99");
         FakeServer.idleUntil(() -> message().startsWith(host.getString(R.string.thank_you_for_buying)));
-        assertTrue(message().contains(host.getString(R.string.hours_plan_50)));
+        String until = new SimpleDateFormat("MMM. dd, yyyy.").format(System.currentTimeMillis() + 180 * 86400000L);
+        assertEquals(host.getString(R.string.thank_you_for_buying) + host.getString(R.string.hours_plan_50)
+                + host.getString(R.string.valid_until) + until, message());
+        assertEquals("price-50h", order().get("priceUuid").getAsString());
         assertEquals("paid", order().get("status").getAsString());
         JsonArray records = server.account().getAsJsonArray("timeRecords");
         assertEquals(times + 1, records.size());
@@ -124,8 +129,8 @@ public class CancelSubscriptionTest {
         assertNull(host.getSupportFragmentManager().findFragmentByTag("PlanRecommendFragment"));
     }
 
-    /** Opens the plan offer and taps "join" on the page with that price. */
-    private void join(String price) {
+    /** Opens the plan offer and taps "join" on the page whose card shows these hours, at that price. */
+    private void join(String hours, String price) {
         PlanRecommendFragment.newInstance().show(host.getSupportFragmentManager(), "PlanRecommendFragment");
         ViewPager pager = sheet("PlanRecommendFragment").findViewById(R.id.vp_plan);
         FakeServer.idleUntil(() -> pager.getAdapter() != null);
@@ -133,12 +138,14 @@ public class CancelSubscriptionTest {
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
-            if (price.equals(((TextView) page.findViewById(R.id.tv_title_price)).getText().toString())) {
-                page.findViewById(R.id.tv_join_vip).performClick();
+            View join = page.findViewById(R.id.tv_join_vip);   // gone on the free plan's page
+            if (join.getVisibility() == View.VISIBLE && hours.equals(((TextView) page.findViewById(R.id.tv_title_time)).getText().toString())) {
+                assertEquals(price, ((TextView) page.findViewById(R.id.tv_title_price)).getText().toString());
+                join.performClick();
                 return;
             }
         }
-        throw new AssertionError("no page priced " + price);
+        throw new AssertionError("no page of " + hours + " hours");
     }
 
     private View sheet(String tag) {

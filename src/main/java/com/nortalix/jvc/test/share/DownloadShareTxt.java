@@ -33,15 +33,8 @@ public class DownloadShareTxt {
         void onError(String msg);
     }
 
-    /**
-     * isLocal: the recording has no server copy, so it has no notes to export (onError).
-     * No notes also ends in onError; a failed request or write gives its message.
-     */
+    /** No notes ends in onError; a failed request or write gives its message. isLocal is not read. */
     public void download(Context context, boolean isLocal, AudioInfo audioInfo, IDownloadShareListener listener) {
-        if (isLocal) {
-            listener.onError(context.getString(R.string.no_abridged));
-            return;
-        }
         new AudioService(context).getRemarkList(audioInfo.getId()).subscribe(list -> {
             if (list.isEmpty()) {
                 listener.onError(context.getString(R.string.no_abridged));
