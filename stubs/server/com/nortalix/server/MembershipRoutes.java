@@ -1,3 +1,4 @@
+// Stand-in for the app's server (tests and the run only): part of FakeServer.
 package com.nortalix.server;
 
 import com.google.gson.JsonArray;
