@@ -78,10 +78,6 @@ public class PayHelper implements PurchasesUpdatedListener {
                     }
                 });
             }
-
-            @Override
-            public void onBillingServiceDisconnected() {
-            }
         });
     }
 
