@@ -136,7 +136,11 @@ final class NotesRoutes {
         JsonObject rec = recording(r, r.i("id"));
         JsonObject summary = rec.has("aiSummary") ? rec.getAsJsonObject("aiSummary") : new JsonObject();
         int count = summary.has("count") ? summary.get("count").getAsInt() : 0;
-        if (count >= r.account.getAsJsonObject("function").get("aiSummaryLimit").getAsInt()) {
+        JsonObject function = r.account.getAsJsonObject("function");
+        if (!r.account.get("vip").getAsBoolean() && !function.get("aiSummary").getAsBoolean()) {
+            throw new FakeServer.ApiError(FakeServer.BAD_REQUEST, "no AI summary feature");
+        }
+        if (count >= function.get("aiSummaryLimit").getAsInt()) {
             throw new FakeServer.ApiError(Constant.SeverErrorCode.AUDIO_AI_SUMMARY_LIMIT.code, "AI summary limit reached");
         }
         List<String> sentences = new ArrayList<>();

@@ -51,6 +51,8 @@ public class AiSummaryActivityTest {
     @Before
     public void start() throws Exception {
         server = FakeServer.start();
+        // The test's own data gives the feature that the notes sheet checks before opening this screen.
+        server.account().getAsJsonObject("function").addProperty("aiSummary", true);
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         // Requests run on the calling thread, so each tick's poll has been answered after idle().
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
