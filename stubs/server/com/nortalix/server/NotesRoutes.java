@@ -34,13 +34,7 @@ final class NotesRoutes {
     }
 
     static void install(FakeServer server) {
-        server.route("audio/info", r -> {
-            JsonObject info = recording(r, r.i("id")).deepCopy();
-            info.remove("transcription");
-            info.remove("remarks");
-            info.remove("aiSummary");
-            return info;
-        });
+        server.route("audio/info", r -> row(recording(r, r.i("id"))));
         server.route("remark/list", r -> {
             // A recording the server lacks (id 0: a file only on the device) has no notes.
             try {
@@ -73,6 +67,15 @@ final class NotesRoutes {
             }
         }
         throw new FakeServer.ApiError(FakeServer.BAD_REQUEST, "no recording " + id);
+    }
+
+    /** The recording as a list row: without its transcript, notes and summary. */
+    static JsonObject row(JsonObject rec) {
+        JsonObject row = rec.deepCopy();
+        row.remove("transcription");
+        row.remove("remarks");
+        row.remove("aiSummary");
+        return row;
     }
 
     private static Object deleteRemark(FakeServer.Req r) {

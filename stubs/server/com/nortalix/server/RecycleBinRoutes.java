@@ -69,11 +69,7 @@ final class RecycleBinRoutes {
         list.sort(r.i("sortDate") == 1 ? byDate : byDate.reversed());
         JsonArray datas = new JsonArray();
         for (JsonObject rec : list.subList(Math.min((page - 1) * size, list.size()), Math.min(page * size, list.size()))) {
-            JsonObject row = rec.deepCopy();
-            row.remove("transcription");
-            row.remove("remarks");
-            row.remove("aiSummary");
-            datas.add(row);
+            datas.add(NotesRoutes.row(rec));
         }
         JsonObject out = new JsonObject();
         out.addProperty("total", list.size());

@@ -24,7 +24,7 @@ final class SearchRoutes {
                 JsonArray out = new JsonArray();
                 for (JsonObject rec : recordings(r)) {
                     if (rec.has(field) && holds(rec.get(field).getAsString(), r.s("keyword"))) {
-                        out.add(row(rec));
+                        out.add(NotesRoutes.row(rec));
                     }
                 }
                 return out;
@@ -34,7 +34,7 @@ final class SearchRoutes {
         server.route("search/inAudio", r -> {
             JsonObject rec = NotesRoutes.recording(r, r.i("id"));
             JsonObject out = new JsonObject();
-            out.add("video", row(rec));
+            out.add("video", NotesRoutes.row(rec));
             out.add("transcription", hits(rec, r.s("keyword")));
             return out;
         });
@@ -46,7 +46,7 @@ final class SearchRoutes {
         for (JsonObject rec : recordings(r)) {
             JsonArray hits = hits(rec, r.s("keyword"));
             if (hits.size() > 0) {
-                JsonObject row = row(rec);
+                JsonObject row = NotesRoutes.row(rec);
                 JsonObject first = hits.get(0).getAsJsonObject();
                 row.addProperty("frequency", hits.size());
                 row.addProperty("bg", first.get("beginAt").getAsString());
@@ -77,15 +77,6 @@ final class SearchRoutes {
             }
         }
         return out;
-    }
-
-    /** The recording as a list row: without its transcript, notes and summary. */
-    private static JsonObject row(JsonObject rec) {
-        JsonObject row = rec.deepCopy();
-        row.remove("transcription");
-        row.remove("remarks");
-        row.remove("aiSummary");
-        return row;
     }
 
     private static boolean holds(String text, String keyword) {
