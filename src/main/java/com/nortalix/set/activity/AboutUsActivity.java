@@ -1,8 +1,8 @@
 package com.nortalix.set.activity;
 
-import android.content.pm.PackageManager;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.AppUtils;
 import com.nortalix.common.base.BaseFragmentActivity;
 import com.nortalix.set.R;
 
@@ -14,12 +14,6 @@ public class AboutUsActivity extends BaseFragmentActivity {
     @Override
     public void initView() {
         setContentView(R.layout.activity_about_us);
-        String version;
-        try {
-            version = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
-        } catch (PackageManager.NameNotFoundException e) {
-            version = "";
-        }
-        ((TextView) findViewById(R.id.tv_about_version)).setText(getString(R.string.about_version, version));
+        ((TextView) findViewById(R.id.tv_about_version)).setText(getString(R.string.about_version, AppUtils.getAppVersionName()));
     }
 }
