@@ -17,11 +17,13 @@ public class DotIndicatorView extends View {
 
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float mDot;
+    private final int mMainColor;
     private ViewPager mPager;
 
     public DotIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mDot = 6 * getResources().getDisplayMetrics().density;
+        mMainColor = ContextCompat.getColor(context, R.color.main_purple);
     }
 
     /** Shows the pager's pages (as its adapter counts them now) and follows its page changes. */
@@ -57,8 +59,7 @@ public class DotIndicatorView extends View {
         float x = (getWidth() - mDot * (2 * n - 1)) / 2 + r;
         float y = getHeight() / 2f;
         for (int i = 0; i < n; i++) {
-            mPaint.setColor(i == mPager.getCurrentItem()
-                    ? ContextCompat.getColor(getContext(), R.color.main_purple) : Color.LTGRAY);
+            mPaint.setColor(i == mPager.getCurrentItem() ? mMainColor : Color.LTGRAY);
             canvas.drawCircle(x + i * 2 * mDot, y, r, mPaint);
         }
     }

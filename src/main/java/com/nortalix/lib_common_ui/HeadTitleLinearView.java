@@ -2,7 +2,6 @@ package com.nortalix.lib_common_ui;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.ContextWrapper;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -17,6 +16,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
+
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Title bar: a back arrow, the title and an optional right icon and right text.
@@ -103,12 +104,9 @@ public class HeadTitleLinearView extends LinearLayout {
     }
 
     private void finishActivity() {
-        Context c = getContext();
-        while (c instanceof ContextWrapper && !(c instanceof Activity)) {
-            c = ((ContextWrapper) c).getBaseContext();
-        }
-        if (c instanceof Activity) {
-            ((Activity) c).finish();
+        Activity activity = ActivityUtils.getActivityByContext(getContext());
+        if (activity != null) {
+            activity.finish();
         }
     }
 }

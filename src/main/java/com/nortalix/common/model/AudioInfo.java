@@ -2,6 +2,7 @@ package com.nortalix.common.model;
 
 import android.media.MediaMetadataRetriever;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.nortalix.common.base.AppApplication;
 import com.nortalix.common.db.LocalFileEntityDao;
 import com.nortalix.common.db.entity.LocalFileEntity;
@@ -50,7 +51,7 @@ public class AudioInfo {
      */
     public AudioInfo(File file, String userId) {
         localPath = file.getAbsolutePath();
-        title = file.getName().substring(0, file.getName().lastIndexOf('.'));
+        title = FileUtils.getFileNameNoExtension(file);
         SimpleDateFormat utc = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         utc.setTimeZone(TimeZone.getTimeZone("UTC"));
         startTime = utc.format(new Date(file.lastModified()));

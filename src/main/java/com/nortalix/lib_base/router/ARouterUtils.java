@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.nortalix.lib_base.R;
+import com.nortalix.lib_base.util.BaseAppUtils;
 import com.nortalix.lib_base.util.ToastUtil;
 
 import java.util.HashMap;
@@ -50,9 +51,6 @@ public class ARouterUtils {
         if (extras != null) {
             intent.putExtras(extras);
         }
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        BaseAppUtils.startActivity(context, intent);
     }
 }

@@ -15,11 +15,11 @@ public class BaseAppUtils {
         }
         Intent intent = new Intent(context, web);
         intent.putExtra("url", url);
-        start(context, intent);
+        startActivity(context, intent);
     }
 
     public static void startActivity(Context context, Class<?> target) {
-        start(context, new Intent(context, target));
+        startActivity(context, new Intent(context, target));
     }
 
     /** Reports the throwable to Sentry (nothing is sent without a DSN). */
@@ -27,7 +27,8 @@ public class BaseAppUtils {
         Sentry.captureException(e);
     }
 
-    private static void start(Context context, Intent intent) {
+    /** Starts intent, as a new task when context is not an activity. */
+    public static void startActivity(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -1,6 +1,5 @@
 package com.nortalix.lib_base.util;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -67,10 +66,6 @@ public class FileUtils {
         send.setType(type == null ? "*/*" : type);
         send.putExtra(Intent.EXTRA_STREAM, uri);
         send.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-        Intent chooser = Intent.createChooser(send, null);
-        if (!(context instanceof Activity)) {
-            chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(chooser);
+        BaseAppUtils.startActivity(context, Intent.createChooser(send, null));
     }
 }

@@ -8,9 +8,6 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.io.Writer;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
 
 /**
  * Writes the app's log: one file per day, "log_yyyyMMdd.txt", in FileUtils.getLogFilePath.
@@ -28,13 +25,13 @@ public class SaveLogHelper {
 
     /** The name of today's log file. */
     public String getFileName() {
-        return "log_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date()) + ".txt";
+        return "log_" + DateUtil.getCurDate(DateUtil.YYYYMMDD) + ".txt";
     }
 
     /** Appends one timestamped line to today's log file. */
     public synchronized void save(String level, String msg) {
         File file = new File(FileUtils.getLogFilePath(Utils.getApp()), getFileName());
-        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", Locale.US).format(new Date());
+        String time = DateUtil.getCurDate("yyyy-MM-dd HH:mm:ss.SSS");
         try (Writer writer = new FileWriter(file, true)) {
             writer.write(time + " " + level + " " + msg + "\n");
         } catch (IOException e) {
