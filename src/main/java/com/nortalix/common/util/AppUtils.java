@@ -9,6 +9,7 @@ import com.nortalix.common.model.DataHandle;
 import com.nortalix.lib_base.app.AppManager;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.router.ARouterUtils;
+import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_base.util.SPUtil;
 import com.nortalix.lib_base.util.ToastUtil;
@@ -37,9 +38,13 @@ public class AppUtils {
 
     /**
      * Forgets the session (token, account, user row, account flags), closes every screen and opens
-     * MainActivity (the real app opens its sign-in screen, which is outside this app).
+     * MainActivity (the real app opens its sign-in screen, which is outside this app). Does nothing
+     * once the session is gone, so later answers of the same expired session sign out only once.
      */
     public static void logout(Context context) {
+        if (BaseStringUtil.isEmpty((String) SPUtil.get("token", ""))) {
+            return;
+        }
         SPUtil.remove("token");
         SPUtil.remove("login_account");
         SPUtil.remove("nickname");

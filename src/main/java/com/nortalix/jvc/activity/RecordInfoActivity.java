@@ -7,6 +7,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import com.nortalix.common.base.BaseFragmentActivity;
+import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.http.AudioService;
 import com.nortalix.common.model.AudioContentBean;
 import com.nortalix.common.model.AudioInfo;
@@ -20,6 +21,7 @@ import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.lib_base.util.DialogUtils;
 import com.nortalix.lib_common_ui.HeadTitleLinearView;
 
+import java.io.File;
 import java.util.List;
 
 /**
@@ -53,9 +55,9 @@ public class RecordInfoActivity extends BaseFragmentActivity implements RecordSu
         mAudioId = bundle.getInt("audio_id");
         if (mAudioId == 0 && bundle.containsKey("local_audio_url")) {
             mIsLocal = true;
-            AudioInfo info = new AudioInfo();
+            AudioInfo info = new AudioInfo(new File(bundle.getString("local_audio_url")),
+                    new SQLiteDataBaseManager(this).getUserInfo().getUser_id());
             info.setTitle(bundle.getString("local_audio_name"));
-            info.setLocalPath(bundle.getString("local_audio_url"));
             info.setFileTime(bundle.getInt("local_audio_duration"));
             onAudioInfo(info);
         } else {

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AlertDialog;
 import com.nortalix.account.R;
 import com.nortalix.common.db.SQLiteDataBaseManager;
 import com.nortalix.common.http.UserService;
+import com.nortalix.common.util.AppUtils;
 import com.nortalix.jvc.activity.MainActivity;
 import com.nortalix.jvc.activity.WebActivity;
 import com.nortalix.lib_base.common.BaseDataHandle;
@@ -125,7 +126,7 @@ public class AccountSecurityActivityTest {
     }
 
     @Test
-    public void unknownTokenSignsOut() {
+    public void unknownTokenSignsOutOnce() {
         SPUtil.put("token", "unknown");
         click(R.id.tv_sign_out);
         confirm();
@@ -134,6 +135,9 @@ public class AccountSecurityActivityTest {
         assertEquals(FakeServer.TOKEN_INVALID, BaseDataHandle.getIns().getCode());
         assertEquals("", SPUtil.get("login_account", ""));
         assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        AppUtils.checkCode(activity);   // a second answer with the token error of the same session
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     /** Stand for the two account screens outside this app, one per route. */

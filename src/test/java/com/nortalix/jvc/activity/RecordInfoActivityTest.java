@@ -162,9 +162,14 @@ public class RecordInfoActivityTest {
 
     @Test
     public void j4LocalRecordingShowsItsDetailsAndAnEmptySheet() throws Exception {
-        open(new Intent().putExtra("local_audio_url", "/sdcard/nova demo.mp3").putExtra("local_audio_name", "nova demo")
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "nova demo.mp3");
+        Files.write(file.toPath(), new byte[1]);
+        file.setLastModified(1709544600000L);   // 2024-03-04T09:30:00Z
+        open(new Intent().putExtra("local_audio_url", file.getPath()).putExtra("local_audio_name", "nova demo")
                 .putExtra("local_audio_duration", 42000));   // the extras SearchActivity gives a file on the device
-        assertEquals("00:42", text(activity.findViewById(android.R.id.content), R.id.tv_record_info));
+        String date = DateUtil.utc2Local("2024-03-04T09:30:00Z", DateUtil.MM_DD_HH_MM);
+        assertEquals(date + " • 00:42", text(activity.findViewById(android.R.id.content), R.id.tv_record_info));
+        assertEquals(date + " • ", text(view, R.id.tv_create_at));
         assertEquals(0, adapter().getItemCount());
         assertNull(ShadowToast.getTextOfLatestToast());
         menu(R.id.tv_minute);
