@@ -18,7 +18,7 @@ public class StorageSpaceView extends BaseDialogViewWrapper {
     public StorageSpaceView(Context context, long used, long total) {
         super(context);
         mBinding = StorageSpaceViewLayoutBinding.inflate(LayoutInflater.from(context), this, true);
-        mBinding.tvUsage.setText(String.format("-%s / %s",
+        mBinding.tvUsage.setText(String.format("%s / %s",
                 BaseStringUtil.kbToGb(used),
                 BaseStringUtil.kbToGb(total)));
         // A zero total skips the division, which would throw ArithmeticException.

@@ -27,7 +27,7 @@ public class StorageSpaceViewTest {
         StorageSpaceView view = new StorageSpaceView(activity, 1572864L, 6291456L);
         Dialog dialog = DialogUtils.showBottomSheetDialog(activity, view);
 
-        assertEquals("-1.5GB / 6GB", ((TextView) view.findViewById(R.id.tv_usage)).getText().toString());
+        assertEquals("1.5GB / 6GB", ((TextView) view.findViewById(R.id.tv_usage)).getText().toString());
         assertEquals(250, ((ProgressBar) view.findViewById(R.id.pb_usage)).getProgress());
         assertEquals(0, ((ProgressBar) new StorageSpaceView(activity, 5L, 0L).findViewById(R.id.pb_usage)).getProgress());
 

@@ -100,7 +100,7 @@ public class BottomDialogFragment extends BaseBindingFragment {
         mBinding = FragmentBottomDialogBinding.inflate(layoutInflater, viewGroup, false);
 
         mBinding.dtvTitle.setTitle(TextUtils.isEmpty(mPageTitle)?getString(R.string.save_audio):mPageTitle);
-        mBinding.dtvTitle.setSubTitle(TextUtils.isEmpty(mPageTitle)?getString(R.string.quick_save):mPageSubTitle);
+        mBinding.dtvTitle.setSubTitle(TextUtils.isEmpty(mPageSubTitle)?getString(R.string.quick_save):mPageSubTitle);
 
         mBinding.dtivItemTitle.setText(TextUtils.isEmpty(mTextTitle)?getString(R.string.record_info_dialog_file_name):mTextTitle);
 

@@ -78,7 +78,11 @@ public class AiSummaryActivity extends BaseFragmentActivity {
         mAnim.setRepeatCount(Animation.INFINITE);       // 重复次数
         mAnim.start();
 
-        mAdapter = new MyAdapter(R.layout.item_ai_summary_layout, () -> BaseStringUtil.putTextIntoClip(context, mSummaryContent));
+        // A long press copies and shows the bottom bar while the row is selected.
+        mAdapter = new MyAdapter(R.layout.item_ai_summary_layout, () -> {
+            BaseStringUtil.putTextIntoClip(context, mSummaryContent);
+            mBinding.flBtmLayout.setVisibility(mAdapter.getData().get(0).isSelected() ? View.VISIBLE : View.GONE);
+        });
         mBinding.rvList.setLayoutManager(new LinearLayoutManager(context));
         mBinding.rvList.setAdapter(mAdapter);
 
@@ -115,7 +119,8 @@ public class AiSummaryActivity extends BaseFragmentActivity {
 
     private void getSummary() {
         DialogUtils.showLoadingDialog(context);
-        mApi.getAiSummaryById(mId)
+        // Kept in mDisposable, like the generation request and the poll, so onDestroy stops it.
+        mDisposable = mApi.getAiSummaryById(mId)
         .subscribe(bean -> {
             DialogUtils.hideLoadingDialog();
             mCount = bean.getCount();
@@ -177,7 +182,7 @@ public class AiSummaryActivity extends BaseFragmentActivity {
             observable = mApi.generateAiSummaryByIdWithRemark(mId, mScenes);
         }
         // Polling starts only after the generation request is accepted.
-        observable.subscribe(object -> getSummaryStatus()
+        mDisposable = observable.subscribe(object -> getSummaryStatus()
         , e -> {
             onGenerateFinish();
             if (BaseDataHandle.getIns().getCode() == Constant.SeverErrorCode.AUDIO_AI_SUMMARY_LIMIT.code) {
@@ -276,6 +281,7 @@ public class AiSummaryActivity extends BaseFragmentActivity {
             // activity's summary text.
             SummaryItemBean bean = mData.get(0);
             bean.setSelected(!bean.isSelected());
+            notifyItemChanged(0);
             listener.doCopy();
         }
 

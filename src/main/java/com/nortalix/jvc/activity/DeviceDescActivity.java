@@ -1,6 +1,7 @@
 package com.nortalix.jvc.activity;
 
 import android.Manifest;
+import android.os.Build;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -24,9 +25,9 @@ public class DeviceDescActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Location and the three Bluetooth permissions are requested together. The scan screen opens
-     * only when all are granted, and this screen finishes so back does not return here. Any
-     * refusal gives the same location toast.
+     * Location and, from Android 12 on where they exist, the three Bluetooth permissions are
+     * requested together. The scan screen opens only when all are granted, and this screen
+     * finishes so back does not return here. Any refusal gives the same location toast.
      */
     private void checkBlePermission() {
         PermissionUtils.getIns(this, new PermissionCallback() {
@@ -57,9 +58,10 @@ public class DeviceDescActivity extends BaseFragmentActivity {
                 // Request errors are only logged; the user sees nothing.
                 LogUtil.e("permission.e:" + e.getLocalizedMessage());
             }
-        }).request(Manifest.permission.ACCESS_FINE_LOCATION,
+        }).request(Build.VERSION.SDK_INT < Build.VERSION_CODES.S ? new String[]{Manifest.permission.ACCESS_FINE_LOCATION}
+                : new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.BLUETOOTH_SCAN,
                 Manifest.permission.BLUETOOTH_CONNECT,
-                Manifest.permission.BLUETOOTH_ADVERTISE);
+                Manifest.permission.BLUETOOTH_ADVERTISE});
     }
 }

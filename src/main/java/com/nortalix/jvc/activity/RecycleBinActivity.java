@@ -67,7 +67,7 @@ public class RecycleBinActivity extends BaseFragmentActivity {
         mBinding.btnUndelete.setOnClickListener(v -> doUndelete());
 
         mBinding.refreshView.setOnRefreshListener(() -> getData(true));
-        // Spinner for the first load. It is cleared only when a refresh succeeds.
+        // Spinner for the first load. It is cleared when a refresh succeeds or a load fails.
         mBinding.refreshView.setRefreshing(true);
 
         mBinding.rvAudio.setLayoutManager(new LinearLayoutManager(context));
@@ -159,8 +159,9 @@ public class RecycleBinActivity extends BaseFragmentActivity {
     }
 
     /**
-     * Drops the checked items locally after a successful delete or restore, without fetching
-     * again. The selection is then recomputed.
+     * Drops the checked items locally after a successful delete or restore. The selection is then
+     * recomputed. While pages remain on the server they have shifted, so the list reloads from
+     * page 1 and no item is skipped.
      */
     private void notifyItemRemoved() {
         for (Iterator<AudioInfo> iterator = mAdapter.getData().iterator(); iterator.hasNext(); ) {
@@ -171,6 +172,9 @@ public class RecycleBinActivity extends BaseFragmentActivity {
         }
         mAdapter.notifyDataSetChanged();
         updateSelectData();
+        if (!mIsLoadAll) {
+            getData(true);
+        }
     }
 
     private void getData(boolean b) {
@@ -205,6 +209,13 @@ public class RecycleBinActivity extends BaseFragmentActivity {
             // again. A failed refresh leaves it at 1.
             if (!b) {
                 mPage--;
+            }
+            mBinding.refreshView.setRefreshing(false);
+            mAdapter.loadMoreComplete();
+            if (throwable instanceof HttpException) {
+                AppUtils.checkCode(this);
+            } else {
+                AppUtils.show(this, throwable, () -> getData(b));
             }
         });
     }

@@ -285,6 +285,8 @@ public class SearchSecondActivity extends BaseFragmentActivity {
                 mBinding.nullView.setVisibility(View.GONE);
                 mBinding.scroll.setVisibility(View.VISIBLE);
 
+                // Drops the answers still pending for the earlier text.
+                mDis.clear();
                 initData();
                 loadData(s.toString());
             }

@@ -133,7 +133,7 @@ public class ConferenceSummaryAdapter extends BaseQuickAdapter<ConferenceSummary
 
     /**
      * The notes whose text was changed in the last edit session (only those), applied to the rows.
-     * A second call returns nothing until the next edit.
+     * They are kept until edit mode is entered again, so a failed save can send them again.
      */
     public List<AudioContentBean.DataBean> getEditData() {
         List<AudioContentBean.DataBean> result = new ArrayList<>();
@@ -143,7 +143,6 @@ public class ConferenceSummaryAdapter extends BaseQuickAdapter<ConferenceSummary
                 result.add(new AudioContentBean.DataBean(item.getId(), item.getOnebest()));
             }
         }
-        mEdits.clear();
         notifyDataSetChanged();
         return result;
     }

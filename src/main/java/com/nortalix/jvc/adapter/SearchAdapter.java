@@ -131,7 +131,7 @@ public class SearchAdapter extends MyBindingAdapterJustItem {
 
     /**
      * Appends content to sp in the given colour and each keyword match in yellow_txt. Requires sp,
-     * keywords, content, listType and audioInfo to be set by the caller.
+     * keywords, content and listType to be set by the caller.
      */
     private SpanUtils getSp(int color){
 
@@ -167,7 +167,7 @@ public class SearchAdapter extends MyBindingAdapterJustItem {
             // Text after the last match, in the normal colour.
             sp.append(content).setForegroundColor(context.getResources().getColor(color));
         }else {
-            sp.append(audioInfo.getTitle()).setForegroundColor(context.getResources().getColor(color));
+            sp.append(content).setForegroundColor(context.getResources().getColor(color));
         }
         return sp;
     }

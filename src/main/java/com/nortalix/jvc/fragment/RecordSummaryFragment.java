@@ -396,7 +396,13 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
                 }
             }, throwable -> {
                 DialogUtils.hideLoadingDialog();
-                throwable.printStackTrace();
+                // The edits stay in the adapter until edit mode is entered again, so a retry
+                // sends them again.
+                if (throwable instanceof HttpException) {
+                    AppUtils.checkCode(mActivity);
+                } else {
+                    AppUtils.show(mActivity, throwable, this::saveEdit);
+                }
             });
         }, 500);
     }
@@ -532,7 +538,8 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
         // after adapter.remove has run. A retry reuses the same position.
         ConferenceSummary item = list.get(position);
         new AudioService(mActivity).deleteRemark(list.get(position).getId()).subscribe(nullBeanBaseData -> {
-            adapter.remove(position);
+            // The row's index now, as another delete may have answered first.
+            adapter.remove(list.indexOf(item));
             refreshSummaryTime();
             if (mListener != null) {
                 mListener.delConferenceSummarySuccess(item,adapter.getData());
@@ -556,8 +563,8 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
         }
         ConferenceSummary item = list.get(curPos);
         new AudioService(mActivity).deleteRemark(id).subscribe(nullBeanBaseData -> {
-            // Removal uses the index found by the id lookup above and stored in curPos.
-            adapter.remove(curPos);
+            // Removal uses the row's index now, as another delete may have answered first.
+            adapter.remove(list.indexOf(item));
             refreshSummaryTime();
             LogUtil.i("删除后："+list.size());
 

@@ -89,6 +89,7 @@ public class PaidMembershipActivity extends BaseFragmentActivity {
                     if (!bean.getVip()) {
                         //开通会员项
                         mList.add(new MultipleRightsItem());
+                        mBinding.tvVipTitle.setVisibility(View.GONE);
                     }
 
                     // Hands back the same list the adapter was built with.

@@ -111,10 +111,12 @@ public class SetActivity extends BaseFragmentActivity implements OnViewClickList
                 if(mType == 2){
                     mFromType = language.type;
                     mToType = toLanguage.type;
+                    mBinding.stvTranslate.setSwitchStatus(mFromType != MyEnum.TRANSLATE_LANGUAGE.NONE.type);
                     mBinding.stvTranslate.setSubTitle(mFromType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ? getString(R.string.open_to_set_translate)
                             : getString(MyEnum.TRANSLATE_LANGUAGE.getLanguage(mFromType).textRes) + " → " + getString(MyEnum.TRANSLATE_LANGUAGE.getLanguage(mToType).textRes));
                 }else{
                     mTranType = language.type;
+                    mBinding.stvTranscribe.setSwitchStatus(mTranType != MyEnum.TRANSLATE_LANGUAGE.NONE.type);
                     mBinding.stvTranscribe.setSubTitle(mTranType == MyEnum.TRANSLATE_LANGUAGE.NONE.type ? getString(R.string.open_to_set_transctibe)
                             : getString(MyEnum.TRANSLATE_LANGUAGE.getLanguage(mTranType).textRes));
                 }

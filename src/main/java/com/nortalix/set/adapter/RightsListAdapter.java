@@ -42,10 +42,8 @@ public class RightsListAdapter extends BaseMultiItemQuickAdapter<MultipleRightsI
                 helper.setText(R.id.tv_title,mContext.getString(bean.getVipLevel()==1? R.string.vip_membership_monthly:R.string.vip_membership_annual));
                 helper.setText(R.id.tv_sub_title,mContext.getString(R.string.time_to)+" "+ DateUtil.utc2Local(bean.getVipExpire(),DateUtil.YYYYMMDD2));
                 if (bean.getPaymentType()!=null) {
-                    // This overwrites the subtitle set on the line above. The subtitle becomes the
-                    // current title text, " · ", and the payment name, so the expiry line is not
-                    // shown.
-                    helper.setText(R.id.tv_sub_title, ((TextView) helper.getView(R.id.tv_title)).getText() + " · " + BaseStringUtil.getPaymentByType(bean.getPaymentType().intValue()));
+                    // The payment name follows the expiry line, e.g. "... 2099-01-31 · Google Play".
+                    helper.setText(R.id.tv_sub_title, ((TextView) helper.getView(R.id.tv_sub_title)).getText() + " · " + BaseStringUtil.getPaymentByType(bean.getPaymentType().intValue()));
                 }
                 // Resource 0 clears the arrow that a recycled type-3 row may still carry.
                 helper.setImageResource(R.id.iv_right,0);

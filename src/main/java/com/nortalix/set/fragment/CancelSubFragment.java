@@ -44,9 +44,9 @@ public class CancelSubFragment extends BaseBottomSheetFragment {
     };
 
     /**
-     * Private, so instances come only from newInstance.
+     * Public for the fragment manager, which recreates the sheet with it; use newInstance.
      */
-    private CancelSubFragment() {
+    public CancelSubFragment() {
     }
 
     public static CancelSubFragment newInstance() {

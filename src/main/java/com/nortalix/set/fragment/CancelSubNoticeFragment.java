@@ -14,7 +14,7 @@ import com.nortalix.set.databinding.FragmentCancelSubNoticeBinding;
  */
 public class CancelSubNoticeFragment extends BaseBottomSheetFragment {
 
-    private CancelSubNoticeFragment() {
+    public CancelSubNoticeFragment() {
     }
 
     public static CancelSubNoticeFragment newInstance() {

@@ -57,7 +57,7 @@ public class PlanRecommendFragment extends BaseBottomSheetFragment {
     private int mSelectedIndex;
     private String mPickPriceUUid;
 
-    private PlanRecommendFragment() {
+    public PlanRecommendFragment() {
     }
 
     public static PlanRecommendFragment newInstance() {

@@ -41,6 +41,7 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
     private final List<TransTimeListBean.DetailBean> mDataTime = new ArrayList<>();
     private int mPage = 1;
     private boolean mLoadAll;
+    private boolean mLoading;
 
     public TransTimeDetailFragment() {
         // Required empty public constructor
@@ -96,7 +97,8 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
                 // Loads the next page only when scrolling stops with the last adapter item
                 // visible. lastVisibleItem is refreshed in onScrolled.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == itemCount) {
-                    if (mLoadAll) {
+                    // One page request at a time.
+                    if (mLoadAll || mLoading) {
                         return;
                     }
 
@@ -113,13 +115,18 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
                 lastVisibleItem = linearLayoutManager.findLastVisibleItemPosition();
             }
         });
+        // A new view starts from page 1 with an empty list.
+        mPage = 1;
+        mDataTime.clear();
         getData();
 
         return mBinding.getRoot();
     }
 
     private void getData() {
+        mLoading = true;
         new UserService(mContext).getRecordTimeList(mPage, 20, mType).subscribe(bean -> {
+            mLoading = false;
             // Page size 20 must match the request's size. Example: page 3 with a total of 55 gives
             // 60 >= 55, so paging stops.
             mLoadAll = mPage * 20 >= bean.getTotal();
@@ -135,7 +142,10 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
                     mBinding.ivEmpty.setVisibility(View.VISIBLE);
                 }
             }
-        }, e -> AppUtils.show(mContext, e, () -> getData()));
+        }, e -> {
+            mLoading = false;
+            AppUtils.show(mContext, e, () -> getData());
+        });
     }
 
     @Override

@@ -33,8 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -136,14 +138,64 @@ public class AiSummaryActivityTest {
         expectDialog(open(102, 0), R.string.ai_summary_count_max);
     }
 
+    @Test
+    public void leavingStopsThePendingRequests() throws Exception {
+        RxJavaPlugins.setIoSchedulerHandler(null);   // requests on their own threads, answered when the test lets them
+        SignIn.signIn(server, RuntimeEnvironment.getApplication());
+        CountDownLatch generated = new CountDownLatch(1);
+        server.route("ai/generate", held(generated, null));
+        ActivityController<AiSummaryActivity> screen = Robolectric.buildActivity(AiSummaryActivity.class, intent(102, 0)).setup();
+        View notice = screen.get().findViewById(R.id.ll_btm_notify);
+        FakeServer.idleUntil(() -> notice.getVisibility() == View.VISIBLE);   // none yet: generating
+        screen.pause().stop().destroy();
+        generated.countDown();
+        waitAndTick();
+        String error = screen.get().getString(R.string.network_error);
+        assertNotEquals(error, message(ShadowDialog.getLatestDialog()));   // no poll started
+
+        JsonObject stored = new JsonObject();
+        stored.addProperty("count", 3);
+        stored.addProperty("detail", "Anna finishes the search screen by Friday.");
+        CountDownLatch fetched = new CountDownLatch(1);
+        server.route("ai/summary", held(fetched, stored));
+        screen = Robolectric.buildActivity(AiSummaryActivity.class, intent(101, 0)).setup();
+        RecyclerView list = screen.get().findViewById(R.id.rv_list);
+        screen.pause().stop().destroy();
+        fetched.countDown();
+        waitAndTick();
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    /** An endpoint that answers data once the test opens gate. */
+    private static FakeServer.Handler held(CountDownLatch gate, Object data) {
+        return r -> {
+            try {
+                gate.await(5, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return data;
+        };
+    }
+
+    /** Gives an answer time to arrive, then runs the poll's clock. */
+    private void waitAndTick() {
+        long end = System.currentTimeMillis() + 300;
+        FakeServer.idleUntil(() -> System.currentTimeMillis() > end);
+        tick(9);
+    }
+
     private AiSummaryActivity open(int id, int mode) throws Exception {
         SignIn.signIn(server, RuntimeEnvironment.getApplication());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), AiSummaryActivity.class)
-                .putExtra("ids", id).putExtra("title", "Meeting").putExtra("date", "2024-03-06T02:00:00Z")
-                .putExtra("mode", mode).putExtra("scenes", 0);
-        AiSummaryActivity activity = Robolectric.buildActivity(AiSummaryActivity.class, intent).setup().get();
+        AiSummaryActivity activity = Robolectric.buildActivity(AiSummaryActivity.class, intent(id, mode)).setup().get();
         idle();
         return activity;
+    }
+
+    private static Intent intent(int id, int mode) {
+        return new Intent(RuntimeEnvironment.getApplication(), AiSummaryActivity.class)
+                .putExtra("ids", id).putExtra("title", "Meeting").putExtra("date", "2024-03-06T02:00:00Z")
+                .putExtra("mode", mode).putExtra("scenes", 0);
     }
 
     private void tick(int seconds) {

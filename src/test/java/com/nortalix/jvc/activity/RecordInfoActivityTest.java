@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.nortalix.common.http.Api;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.adapter.ConferenceSummaryAdapter;
 import com.nortalix.jvc.fragment.ConferenceMinuteFragment;
@@ -96,6 +97,19 @@ public class RecordInfoActivityTest {
         assertEquals("More tests for the AI summary.", row(1).getText().toString());
         assertEquals("More tests for the AI summary.", remark(1).get("onebest").getAsString());
         assertEquals(activity.getString(R.string.record_notes_saved, 1), status());
+
+        popUp(1, R.string.note_edit);   // a save that fails on the network is sent again by "retry"
+        row(1).setText("Tests first.");
+        FakeServer gone = FakeServer.start();
+        Api.setBaseUrl(gone.url());
+        gone.stop();
+        view.findViewById(R.id.tv_save).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        FakeServer.idleUntil(() -> activity.getString(R.string.network_error).equals(message(ShadowDialog.getLatestDialog())));
+        Api.setBaseUrl(server.url());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        FakeServer.idleUntil(() -> "Tests first.".equals(remark(1).get("onebest").getAsString()));
     }
 
     @Test
@@ -284,7 +298,8 @@ public class RecordInfoActivityTest {
     }
 
     private static String message(Dialog dialog) {
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
     }
 
     private static void idle() {

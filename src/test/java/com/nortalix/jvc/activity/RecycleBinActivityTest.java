@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.nortalix.common.http.Api;
 import com.nortalix.common.model.AudioInfo;
 import com.nortalix.common.model.EventBean;
 import com.nortalix.jvc.R;
@@ -88,6 +89,20 @@ public class RecycleBinActivityTest {
     }
 
     @Test
+    public void j12FailedLoadStopsTheSpinnerAndRetries() throws Exception {
+        bin(3);
+        FakeServer gone = FakeServer.start();
+        Api.setBaseUrl(gone.url());
+        gone.stop();
+        open();   // the spinner stops
+        AlertDialog error = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(activity.getString(R.string.network_error), ((TextView) error.findViewById(android.R.id.message)).getText().toString());
+        Api.setBaseUrl(server.url());
+        error.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        FakeServer.idleUntil(() -> adapter().getData().size() == 3);
+    }
+
+    @Test
     public void j12EmptyBinShowsTheEmptyViewAndPullRefreshes() throws Exception {
         open();
         assertEquals(1, adapter().getItemCount());
@@ -134,6 +149,22 @@ public class RecycleBinActivityTest {
         FakeServer.idleUntil(() -> adapter().getData().isEmpty());
         assertEquals("101 102 203", store());
         assertEquals("Selected (0/0)", text(R.id.tv_audio_select_num));
+    }
+
+    @Test
+    public void j13DeleteThenLoadMoreSkipsNothing() {
+        bin(25);
+        open();
+        check(0);   // Bin 25
+        activity.findViewById(R.id.btn_delete).performClick();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        FakeServer.idleUntil(() -> adapter().getData().size() == 20);   // page 1 again: Bin 24 .. Bin 5
+        layout();
+        list.scrollToPosition(19);
+        layout();
+        FakeServer.idleUntil(() -> adapter().getData().size() == 24);
+        assertEquals("Bin 5", adapter().getData().get(19).getTitle());
+        assertEquals("Bin 4", adapter().getData().get(20).getTitle());
     }
 
     @Test

@@ -155,6 +155,12 @@ public class SearchActivityTest {
         assertEquals("01:01", text(row(names, R.id.recyclerview_audio_name, 3), R.id.item_info_duration));
         ((EditText) names.findViewById(R.id.et_search1)).setText("zebra");   // found nowhere
         FakeServer.idleUntil(() -> names.findViewById(R.id.nullView).getVisibility() == View.VISIBLE);
+        ((EditText) names.findViewById(R.id.et_search1)).setText("nova");   // changed again before its answer
+        ((EditText) names.findViewById(R.id.et_search1)).setText("nova budget");
+        FakeServer.idleUntil(() -> !names.listAudioName.isEmpty());
+        long end = System.currentTimeMillis() + 300;   // time for the earlier answer too
+        FakeServer.idleUntil(() -> System.currentTimeMillis() > end);
+        assertArrayEquals(new String[]{"Nova budget"}, titles(names.listAudioName));
 
         SearchSecondActivity a = second(5, "nova", 201);
         assertEquals("Nova kickoff", text(a.findViewById(android.R.id.content), R.id.tv_audio_name_search));

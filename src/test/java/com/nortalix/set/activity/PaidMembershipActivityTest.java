@@ -65,14 +65,14 @@ public class PaidMembershipActivityTest {
     public void vipAccountListsItsMemberRowWhichAsksBeforeCancelling() throws Exception {
         server.account().addProperty("vip", true);
         server.account().addProperty("vipLevel", 1);
-        server.account().addProperty("vipExpire", "2099-01-31T00:00:00Z");
+        server.account().addProperty("vipExpire", "2099-01-31T12:00:00Z");
         server.account().addProperty("paymentType", 1);
         open();
         assertEquals(4, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_vip_title).getVisibility());
         String monthly = activity.getString(R.string.vip_membership_monthly);
         assertEquals(monthly, title(0));
-        assertEquals(monthly + " · Google Play", text(0, R.id.tv_sub_title));
+        assertEquals(activity.getString(R.string.time_to) + " 2099-01-31 · Google Play", text(0, R.id.tv_sub_title));
         assertEquals(activity.getString(R.string.normal_membership) + "- 50 hours", title(3));   // no join row
 
         tap(0);

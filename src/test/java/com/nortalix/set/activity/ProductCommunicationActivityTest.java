@@ -118,6 +118,15 @@ public class ProductCommunicationActivityTest {
         assertTrue(log.exists());
     }
 
+    @Test
+    public void keyThatDoesNotDecryptFailsTheUpload() {
+        server.route("cos/token", r -> "not encrypted");
+        LogUtil.i("player crashed");
+        askForHelp();
+        FakeServer.idleUntil(() -> read(log).contains("上传失败"));
+        assertEquals(0, server.account().getAsJsonArray("logs").size());
+    }
+
     private void askForHelp() {
         activity.findViewById(R.id.cl_help).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -99,6 +100,13 @@ public class TransTimeDetailActivityTest {
         list.smoothScrollToPosition(19);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         FakeServer.idleUntil(() -> list.getAdapter().getItemCount() == 25);
+
+        // The page's view is made again (the fragment stays): it starts from page 1.
+        Fragment page = ((FragmentPagerAdapter) ((ViewPager) activity.findViewById(R.id.vp)).getAdapter()).getItem(2);
+        activity.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView again = rows(2);
+        FakeServer.idleUntil(() -> again.getAdapter().getItemCount() == 20);
     }
 
     private void open(int index, long[] seconds) {

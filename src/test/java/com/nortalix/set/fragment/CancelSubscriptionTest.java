@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
@@ -47,6 +48,7 @@ public class CancelSubscriptionTest {
 
     private FakeServer server;
     private MainActivity main;
+    private ActivityController<PaidMembershipActivity> hostScreen;
     private PaidMembershipActivity host;
 
     @Before
@@ -56,7 +58,8 @@ public class CancelSubscriptionTest {
         server.account().addProperty("hasSubscription", true);
         SignIn.signIn(server, RuntimeEnvironment.getApplication());
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        host = Robolectric.buildActivity(PaidMembershipActivity.class).setup().get();
+        hostScreen = Robolectric.buildActivity(PaidMembershipActivity.class).setup();
+        host = hostScreen.get();
         RecyclerView rights = host.findViewById(R.id.rv_list);
         FakeServer.idleUntil(() -> rights.getAdapter().getItemCount() > 0);
     }
@@ -127,6 +130,19 @@ public class CancelSubscriptionTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(host.getSupportFragmentManager().findFragmentByTag("PlanRecommendFragment"));
+    }
+
+    @Test
+    public void sheetsComeBackWhenTheScreenIsMadeAgain() {
+        String[] tags = {"CancelSubFragment", "PlanRecommendFragment", "CancelSubNoticeFragment"};
+        CancelSubFragment.newInstance().show(host.getSupportFragmentManager(), tags[0]);
+        PlanRecommendFragment.newInstance().show(host.getSupportFragmentManager(), tags[1]);
+        CancelSubNoticeFragment.newInstance().show(host.getSupportFragmentManager(), tags[2]);
+        shadowOf(Looper.getMainLooper()).idle();
+        host = hostScreen.recreate().get();
+        for (String tag : tags) {
+            assertTrue(tag, sheet(tag).isShown());
+        }
     }
 
     /** Opens the plan offer and taps "join" on the page whose card shows these hours, at that price. */

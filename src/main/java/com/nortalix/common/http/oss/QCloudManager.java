@@ -80,6 +80,9 @@ public class QCloudManager {
                     SPUtil.put("qcloud_start_time", tokenBean.getStartTime());
 
                     upload(context, index, uploadFilePath, onUploadListener, cosFilePath);
+                } else if (onUploadListener != null) {
+                    // No key came back, so the upload fails at once.
+                    onUploadListener.onFailure(index);
                 }
 
             }, (error) -> {
@@ -102,6 +105,8 @@ public class QCloudManager {
     private void upload(Context context, int index, String uploadFilePath, OnUploadListener onUploadListener, String cosFilePath) {
 
         String filePath = uploadFilePath;
+        // Per upload, so concurrent uploads through this singleton each report their own size.
+        long[] ossTotalSize = {0};
         // 初始化 TransferConfig，这里使用默认配置
         TransferConfig transferConfig = new TransferConfig.Builder().build();
 
@@ -137,7 +142,7 @@ public class QCloudManager {
 
                 // ossTotalSize comes from the last progress callback. It stays 0 if no progress
                 // was ever reported.
-                if (onUploadListener != null) onUploadListener.onSuccess(index, filePath, result.accessUrl, ossTotalSize);
+                if (onUploadListener != null) onUploadListener.onSuccess(index, filePath, result.accessUrl, ossTotalSize[0]);
             }
 
             @Override
@@ -162,17 +167,13 @@ public class QCloudManager {
             // 512 of 2048 bytes gives 25.
             if (onUploadListener != null) onUploadListener.onProgress(index, complete, target, (int) (complete * 100 / target));
             // Kept so that onSuccess can report the total size.
-            ossTotalSize = target;
+            ossTotalSize[0] = target;
         });
 
         // 设置任务状态回调, 可以查看任务过程
         cosxmlUploadTask.setTransferStateListener(state -> {
         });
     }
-
-
-
-    long ossTotalSize;
 
     /**
      * The SDK calls fetchNewCredentials whenever it needs fresh keys. Every value is read from
@@ -189,8 +190,8 @@ public class QCloudManager {
 
             String sessionToken = (String) SPUtil.get("qcloud_access_token", "");
 
-            // 该时间是指 UTC 时间戳
-            long expiredTime = DateUtil.UTC2Timestamp((String) SPUtil.get("qcloud_exp_time", ""), DateUtil.YYYY_MM_DD_T_HH_MM_SS);
+            // 该时间是指 UTC 时间戳，秒级，与 startTime 相同
+            long expiredTime = DateUtil.UTC2Timestamp((String) SPUtil.get("qcloud_exp_time", ""), DateUtil.YYYY_MM_DD_T_HH_MM_SS) / 1000;
 
             // 这里是秒级时间戳
             long startTime = (long) SPUtil.get("qcloud_start_time", System.currentTimeMillis()) / 1000;
