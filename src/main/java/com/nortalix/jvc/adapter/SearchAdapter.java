@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.nortalix.common.model.AudioInfo;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.databinding.ItemBindingViewHolder;
 import com.nortalix.lib_base.databinding.MyBindingAdapterJustItem;
@@ -53,7 +54,7 @@ public class SearchAdapter extends MyBindingAdapterJustItem {
                 // throwing.
                 if(position+1<=mData.size()){
                     final Object obj  = mData.get(position);
-                    ((ItemBindingViewHolder) holder).getmBinding().setVariable(9,
+                    ((ItemBindingViewHolder) holder).getmBinding().setVariable(BR.xmlmodel,
                             obj);
                     ((ItemBindingViewHolder) holder).getmBinding().executePendingBindings();
                     holder.itemView.setOnClickListener((v) -> {
