@@ -53,9 +53,7 @@ public class SearchAdapter extends MyBindingAdapterJustItem {
                 // Same as position < mData.size(). Positions past the end are skipped instead of
                 // throwing.
                 if(position+1<=mData.size()){
-                    final Object obj  = mData.get(position);
-                    ((ItemBindingViewHolder) holder).getmBinding().setVariable(BR.xmlmodel,
-                            obj);
+                    ((ItemBindingViewHolder) holder).getmBinding().setVariable(BR.xmlmodel, mData.get(position));
                     ((ItemBindingViewHolder) holder).getmBinding().executePendingBindings();
                     holder.itemView.setOnClickListener((v) -> {
                         if (mOnItemClickListener != null) {
