@@ -106,9 +106,9 @@ public class AiSummaryActivity extends BaseFragmentActivity {
         // While the count is below the limit, leaving asks whether to copy first. The first button
         // only finishes; the second copies mSummaryContent, then finishes.
         if (mCount < mMaxSummaryLimit) {
-            DialogUtils.showDialogWithBtnIds(context, R.string.reminder, R.string.ai_summary_copy_notice, (context, builder, dialog, which, clickLocation, whichId) -> {
+            DialogUtils.showDialogWithBtnIds(context, R.string.reminder, R.string.ai_summary_copy_notice, (context, builder, dialog, which, index, input) -> {
                 finish();
-            }, (context, builder, dialog, which, clickLocation, whichId) -> {
+            }, (context, builder, dialog, which, index, input) -> {
                 BaseStringUtil.putTextIntoClip(context, mSummaryContent);
                 finish();
             }, true, true, R.string.confirm, R.string.copy);

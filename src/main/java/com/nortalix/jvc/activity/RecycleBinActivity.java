@@ -58,10 +58,10 @@ public class RecycleBinActivity extends BaseFragmentActivity {
             getData(true);
         });
 
-        mBinding.btnDelete.setOnClickListener(v -> DialogUtils.showDeleteDialog(context, R.string.audio_delete, R.string.audio_delete_remind, null,(context, builder, dialog, which, clickLocation, whichId) -> doDelete()
+        mBinding.btnDelete.setOnClickListener(v -> DialogUtils.showDeleteDialog(context, R.string.audio_delete, R.string.audio_delete_remind, null,(context, builder, dialog, which, index, input) -> doDelete()
                 , true, true, R.string.cancel, R.string.delete, 1));
 
-        mBinding.btnDeleteAll.setOnClickListener(v -> DialogUtils.showDeleteDialog(context, R.string.delete_all_the_files, R.string.audio_delete_remind_warning, null,(context, builder, dialog, which, clickLocation, whichId) -> doDeleteAll()
+        mBinding.btnDeleteAll.setOnClickListener(v -> DialogUtils.showDeleteDialog(context, R.string.delete_all_the_files, R.string.audio_delete_remind_warning, null,(context, builder, dialog, which, index, input) -> doDeleteAll()
                 , true, true, R.string.cancel, R.string.delete, 1));
 
         mBinding.btnUndelete.setOnClickListener(v -> doUndelete());

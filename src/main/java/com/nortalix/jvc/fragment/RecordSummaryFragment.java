@@ -192,7 +192,7 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
                                 DialogUtils.showBottomSheetDialog(mContext, aiSummarySelectView);
                             }else{
                                 DialogUtils.showDialogWithBtnIds(mContext, R.string.reminder, R.string.ai_summary_vip_msg,
-                                        null, (context, builder, dialog, which, which1, inputTxt) -> {
+                                        null, (context, builder, dialog, which, index, input) -> {
                                             ARouterUtils.startWithContext(context, "/set/VipJoinActivity");
 
                                         }, true, true,R.string.no_thanks, R.string.confirm);
