@@ -177,8 +177,8 @@ public class RecycleBinActivity extends BaseFragmentActivity {
         }
     }
 
-    private void getData(boolean b) {
-        if (b) {
+    private void getData(boolean refresh) {
+        if (refresh) {
             mPage = 1;
         } else {
             mPage++;
@@ -190,7 +190,7 @@ public class RecycleBinActivity extends BaseFragmentActivity {
         .doFinally(() -> {
             DialogUtils.hideLoadingDialog();
         }).subscribe(audioListBean -> {
-            if (b) {
+            if (refresh) {
                 mAdapter.setNewData(audioListBean.getDatas());
                 mBinding.refreshView.setRefreshing(false);
             } else {
@@ -207,7 +207,7 @@ public class RecycleBinActivity extends BaseFragmentActivity {
         }, throwable -> {
             // A failed load-more rolls the page back so the next attempt asks for the same page
             // again. A failed refresh leaves it at 1.
-            if (!b) {
+            if (!refresh) {
                 mPage--;
             }
             mBinding.refreshView.setRefreshing(false);
@@ -215,7 +215,7 @@ public class RecycleBinActivity extends BaseFragmentActivity {
             if (throwable instanceof HttpException) {
                 AppUtils.checkCode(this);
             } else {
-                AppUtils.show(this, throwable, () -> getData(b));
+                AppUtils.show(this, throwable, () -> getData(refresh));
             }
         });
     }
