@@ -77,7 +77,7 @@ public class RecycleBinActivity extends BaseFragmentActivity {
         mAdapter.setEmptyView(R.layout.include_null_view);
         mAdapter.setOnLoadMoreListener(() -> getData(false), mBinding.rvAudio);
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
-            AudioInfo audioInfo = (AudioInfo) mAdapter.getData().get(position);
+            AudioInfo audioInfo = mAdapter.getData().get(position);
             audioInfo.setCheck(!audioInfo.isCheck());
             mAdapter.notifyItemChanged(position);
             updateSelectData();
