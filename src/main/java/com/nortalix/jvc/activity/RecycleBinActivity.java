@@ -137,10 +137,10 @@ public class RecycleBinActivity extends BaseFragmentActivity {
         DialogUtils.showLoadingDialog(context);
 
         // Turns the comma-joined id string back into integers for the restore request.
-        List<Integer> dest = Arrays.stream(mAudioIdsStr.split(",")).map(Integer::parseInt).collect(Collectors.toList());
+        List<Integer> audioIds = Arrays.stream(mAudioIdsStr.split(",")).map(Integer::parseInt).collect(Collectors.toList());
         AudioService api = new AudioService(this);
 
-        api.syncFileFromRecycleBin(dest)
+        api.syncFileFromRecycleBin(audioIds)
         .subscribe(o -> {
             // Posted only after a successful restore, before the dialog is hidden.
             EventBus.getDefault().post(new EventBean<>(50));
