@@ -207,9 +207,9 @@ public class AiSummaryActivity extends BaseFragmentActivity {
         // reload.
         mDisposable = Observable.interval(3, TimeUnit.SECONDS)
         .flatMap(i -> mApi.getAiSummaryStatusById(mId))
-        .subscribe(integer -> {
-            LogUtil.e("Status : " + integer);
-            switch (integer) {
+        .subscribe(status -> {
+            LogUtil.e("Status : " + status);
+            switch (status) {
                 case 1://成功
                     onGenerateFinish();
                     getSummary();
