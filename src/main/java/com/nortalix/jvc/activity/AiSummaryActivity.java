@@ -18,6 +18,7 @@ import com.nortalix.common.model.DataHandle;
 import com.nortalix.common.util.AppUtils;
 import com.nortalix.jvc.R;
 import com.nortalix.jvc.databinding.ActivityAiSummaryBinding;
+import com.nortalix.jvc.view.AiSummarySelectView;
 import com.nortalix.lib_base.common.BaseDataHandle;
 import com.nortalix.lib_base.common.Constant;
 import com.nortalix.lib_base.http.HttpException;
@@ -176,7 +177,7 @@ public class AiSummaryActivity extends BaseFragmentActivity {
 
         Observable<Object> observable;
 
-        if (mMode == 0) {
+        if (mMode == AiSummarySelectView.MODE_ALL) {
             observable = mApi.generateAiSummaryById(mId, mScenes);
         } else {
             observable = mApi.generateAiSummaryByIdWithRemark(mId, mScenes);

@@ -181,7 +181,7 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
                                     bundle.putInt("scenes", scene);
                                     // Mode 0 opens the summary page even when there are no rows.
                                     // Any other mode needs at least one row.
-                                    if (mode == 0) {
+                                    if (mode == AiSummarySelectView.MODE_ALL) {
                                         ARouterUtils.startWithContext(mContext, "/app/AiSummaryActivity", bundle);
                                     } else if (list.size() > 0) {
                                         ARouterUtils.startWithContext(mContext, "/app/AiSummaryActivity", bundle);
