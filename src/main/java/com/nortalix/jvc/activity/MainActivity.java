@@ -12,6 +12,7 @@ import com.nortalix.lib_base.http.HttpException;
 import com.nortalix.lib_base.router.ARouterUtils;
 import com.nortalix.lib_base.util.DateUtil;
 import com.nortalix.lib_base.util.SPUtil;
+import com.nortalix.set.fragment.TransTimeDetailFragment;
 
 import io.reactivex.Observable;
 
@@ -43,8 +44,10 @@ public class MainActivity extends BaseFragmentActivity {
     /** Opens the remaining-time screen on its first tab with the seconds left per time type. */
     private void openRemainingTime() {
         UserService service = new UserService(this);
-        Observable.zip(service.getRecordTimeList(1, 100, 0), service.getRecordTimeList(1, 100, 1),
-                service.getRecordTimeList(1, 100, 2), (real, file, comm) -> new long[]{left(real), left(file), left(comm)})
+        Observable.zip(service.getRecordTimeList(1, 100, TransTimeDetailFragment.TIME_TYPE_REAL),
+                service.getRecordTimeList(1, 100, TransTimeDetailFragment.TIME_TYPE_FILE),
+                service.getRecordTimeList(1, 100, TransTimeDetailFragment.TIME_TYPE_COMM),
+                (real, file, comm) -> new long[]{left(real), left(file), left(comm)})
                 .subscribe(timeArray -> {
                     Bundle extras = new Bundle();
                     extras.putInt("index", 0);
