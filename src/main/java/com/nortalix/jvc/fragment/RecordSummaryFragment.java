@@ -81,10 +81,10 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
      * Values are stored in fields rather than in the arguments bundle, so only instances built
      * here carry them.
      */
-    public static RecordSummaryFragment getInstance(int audio_id, AudioInfo mAudioInfo, boolean isLocal) {
+    public static RecordSummaryFragment getInstance(int audioId, AudioInfo audioInfo, boolean isLocal) {
         RecordSummaryFragment fragment = new RecordSummaryFragment();
-        fragment.mAudioId = audio_id;
-        fragment.mAudioInfo = mAudioInfo;
+        fragment.mAudioId = audioId;
+        fragment.mAudioInfo = audioInfo;
         fragment.mIsLocal = isLocal;
         return fragment;
     }
@@ -476,8 +476,8 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
         adapter.clearSelect();
     }
 
-    public void setCurSpeechId(int AudioTransId) {
-        adapter.setCurSpeakIndex(AudioTransId);
+    public void setCurSpeechId(int audioTransId) {
+        adapter.setCurSpeakIndex(audioTransId);
     }
 
     public interface OnFragmentInteractionListener {
