@@ -245,10 +245,10 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
             }
         });
 
-        ItemTouchCallBack mCallback = new ItemTouchCallBack();
-        mCallback.setOnItemTouchListener(adapter);
-        ItemTouchHelper mItemTouchHelper = new ItemTouchHelper(mCallback);
-        mItemTouchHelper.attachToRecyclerView(mBinding.recyclerview);
+        ItemTouchCallBack callback = new ItemTouchCallBack();
+        callback.setOnItemTouchListener(adapter);
+        ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);
+        itemTouchHelper.attachToRecyclerView(mBinding.recyclerview);
 
         mBinding.recyclerview.setAdapter(adapter);
         SoftKeyBoardListener.setListener(getDialog().getWindow(), new SoftKeyBoardListener.OnSoftKeyBoardChangeListener() {
