@@ -145,7 +145,7 @@ public class RecordInfoActivity extends BaseFragmentActivity implements RecordSu
 
     /** Not called by the sheet. */
     @Override
-    public void conferenceSummaryClick(int i, int mListMode) {
+    public void conferenceSummaryClick(int i, int listMode) {
     }
 
     @Override

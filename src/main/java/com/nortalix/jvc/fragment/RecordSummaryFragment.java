@@ -494,7 +494,7 @@ public class RecordSummaryFragment extends BaseBottomSheetFragment {
 
         void showSummaryItemPop(ConferenceSummary item, int position, View anchorView);
 
-        void conferenceSummaryClick(int i, int mListMode);
+        void conferenceSummaryClick(int i, int listMode);
 
         void refreshTransList(List<AudioContentBean.DataBean> list);
     }
