@@ -37,10 +37,10 @@ public class AiSummarySelectView extends BaseDialogViewWrapper {
     private final Drawable mModeSelectDrawable;
     private final Drawable mModeUnselectedDrawable;
 
-    public AiSummarySelectView(Context context, InteractiveListener iListener) {
+    public AiSummarySelectView(Context context, InteractiveListener listener) {
         super(context);
         mBinding = AiSummarySelectViewBinding.inflate(LayoutInflater.from(context), this, true);
-        mListener = iListener;
+        mListener = listener;
         mModeSelectDrawable = ResourceUtils.getDrawable(R.drawable.check_box_select_checked);
         mModeUnselectedDrawable = ResourceUtils.getDrawable(R.drawable.check_box_select);
         mBinding.tvModeAll.setOnClickListener(v -> changeMode(MODE_ALL));
@@ -66,7 +66,7 @@ public class AiSummarySelectView extends BaseDialogViewWrapper {
         AiScenesAdapter adapter = new AiScenesAdapter(R.layout.item_ai_scenes_layout, mList);
         // Clearing every bean before marking the tapped one keeps exactly one scene selected.
         // Position indexes mList, the list the adapter was built with.
-        adapter.setOnItemChildClickListener((adapter1, view, position) -> {
+        adapter.setOnItemChildClickListener((quickAdapter, view, position) -> {
             for (AiScenesBean bean : mList) {
                 bean.setSelected(false);
             }
