@@ -95,8 +95,8 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
         mBinding.etSearch1.addTextListener(textListener);
         // Emptying the text triggers afterTextChanged with an empty string, which brings back the
         // search type panel.
-        mBinding.etSearch1.setOnRightClickListener(text -> {
-            LayoutUtil.isEtHasFocus(true, text);
+        mBinding.etSearch1.setOnRightClickListener(editText -> {
+            LayoutUtil.isEtHasFocus(true, editText);
             mBinding.etSearch1.setText("");
 
         });
@@ -146,8 +146,8 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
             }
         });
         adapterAudioName = new SearchAdapter(this, R.layout.item_search_audioname_databinding);
-        LinearLayoutManager manager = new LinearLayoutManager(this);
-        mBinding.recyclerviewAudioName.setLayoutManager(manager);
+        LinearLayoutManager layoutManagerName = new LinearLayoutManager(this);
+        mBinding.recyclerviewAudioName.setLayoutManager(layoutManagerName);
         mBinding.recyclerviewAudioName.addItemDecoration(new SimpleDividerItemDecoration(this, 1));
         mBinding.recyclerviewAudioName.setAdapter(adapterAudioName);
         adapterAudioName.setOnItemClickListener((v, position) -> {
