@@ -330,8 +330,8 @@ public class SearchSecondActivity extends BaseFragmentActivity {
         for (File f : audioDevice) {
             if (MediaFile.isAudioFileType(f.getPath())) {
                 String name = f.getName();
-                int flag = f.getName().lastIndexOf(".");
-                name = name.substring(0, flag);
+                int dotIndex = f.getName().lastIndexOf(".");
+                name = name.substring(0, dotIndex);
                 boolean isAlreadyExist = false;
                 for (AudioInfo a : listAudioName) {
                     if (a.getTitle().toLowerCase().equals(name.toLowerCase())) {
