@@ -39,13 +39,13 @@ public class ScreenCaptureManager {
      * resultCode and data are the result of the screen capture permission request. Both the
      * projection and the audio config are replaced on each call.
      */
-    public void start(int resultCode, Intent data, MediaProjectionManager m) {
-        mediaProjectionManager = m;
-        mediaProjection = m.getMediaProjection(resultCode, data);
+    public void start(int resultCode, Intent data, MediaProjectionManager manager) {
+        mediaProjectionManager = manager;
+        mediaProjection = manager.getMediaProjection(resultCode, data);
 
-        AudioPlaybackCaptureConfiguration.Builder Audiobuilder = new AudioPlaybackCaptureConfiguration.Builder(mediaProjection);
-        Audiobuilder.addMatchingUsage(AudioAttributes.USAGE_MEDIA);    // 排除通知，游戏，语音通话，语音助手，闹钟等
-        audioPlaybackCaptureConfiguration = Audiobuilder.build();
+        AudioPlaybackCaptureConfiguration.Builder audioBuilder = new AudioPlaybackCaptureConfiguration.Builder(mediaProjection);
+        audioBuilder.addMatchingUsage(AudioAttributes.USAGE_MEDIA);    // 排除通知，游戏，语音通话，语音助手，闹钟等
+        audioPlaybackCaptureConfiguration = audioBuilder.build();
     }
 
     /**
