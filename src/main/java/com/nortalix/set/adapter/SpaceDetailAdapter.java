@@ -1,7 +1,6 @@
 package com.nortalix.set.adapter;
 
 import android.content.Context;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,9 +48,9 @@ public class SpaceDetailAdapter extends MyBindingAdapter {
                 itemBindingViewHolder.getmBinding().executePendingBindings();
 
                 if(model instanceof TransTimeListBean.DetailBean){
-                    tvTitle = (TextView) holder.itemView.findViewById(R.id.tv_title);
-                    tvTime = (TextView) holder.itemView.findViewById(R.id.tv_time);
-                    tvUsed = (TextView) holder.itemView.findViewById(R.id.tv_used);
+                    tvTitle = holder.itemView.findViewById(R.id.tv_title);
+                    tvTime = holder.itemView.findViewById(R.id.tv_time);
+                    tvUsed = holder.itemView.findViewById(R.id.tv_used);
                     TransTimeListBean.DetailBean detailBean = (TransTimeListBean.DetailBean) model;
                     /**
                      * 是否过期
@@ -73,8 +72,8 @@ public class SpaceDetailAdapter extends MyBindingAdapter {
                 }else if(model instanceof SpaceDetailListBean.DetailBean){
                     // This model's layout uses tv1 and tv3 as its title and time views. tvUsed is
                     // not touched for this type.
-                    tvTitle = (TextView) holder.itemView.findViewById(R.id.tv1);
-                    tvTime = (TextView) holder.itemView.findViewById(R.id.tv3);
+                    tvTitle = holder.itemView.findViewById(R.id.tv1);
+                    tvTime = holder.itemView.findViewById(R.id.tv3);
                     SpaceDetailListBean.DetailBean detailBean = (SpaceDetailListBean.DetailBean) model;
                     if(detailBean.isExpired()){
                         tvTitle.setTextColor(context.getResources().getColor(R.color.color_b7b7b7));
@@ -89,15 +88,13 @@ public class SpaceDetailAdapter extends MyBindingAdapter {
         } else if (holder instanceof NullViewHolder) {
             // Only the placeholder at position 0 gets the empty-list text and click handling.
             if (position == 0) {
-                NullViewHolder nullViewHolder = (NullViewHolder) holder;
-                nullViewHolder.itemView.setOnClickListener(view -> {
+                holder.itemView.setOnClickListener(view -> {
                     // The listener is optional. A tap on the empty view does nothing when it is
                     // unset.
                     if (null != onNullViewItemClickListener)
                         onNullViewItemClickListener.onItemClick(view, position);
                 });
-                ImageView iv = (ImageView) holder.itemView.findViewById(R.id.iv);
-                TextView tv = (TextView) holder.itemView.findViewById(R.id.tv);
+                TextView tv = holder.itemView.findViewById(R.id.tv);
                 tv.setText(R.string.list_null);
             }
         }
