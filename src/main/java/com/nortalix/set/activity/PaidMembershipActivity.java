@@ -39,7 +39,7 @@ public class PaidMembershipActivity extends BaseFragmentActivity {
             if (view.getId() == R.id.cl_root) {
                 // Only view types 1 and 3 react to clicks; every other row type ignores them.
                 switch (adapter.getItemViewType(position)) {
-                    case 1:
+                    case MultipleRightsItem.VIP:
                         //取消会员
                         DialogUtils.showDeleteDialog(context, R.string.cancel_membership, R.string.cancel_member_notice, null
                                 , (ctx, builder, dialog, w, i, text) -> {
@@ -48,7 +48,7 @@ public class PaidMembershipActivity extends BaseFragmentActivity {
                                     CancelSubFragment.newInstance().show(getSupportFragmentManager(), "CancelSubFragment");
                                 }, true, true, R.string.don_not_cancel, R.string.cancel, 1);
                         break;
-                    case 3:
+                    case MultipleRightsItem.GET_VIP:
                         //开通会员
                         ARouterUtils.startWithActivity(this, "/set/VipJoinActivity");
                         break;

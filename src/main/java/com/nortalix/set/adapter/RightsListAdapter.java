@@ -28,15 +28,15 @@ public class RightsListAdapter extends BaseMultiItemQuickAdapter<MultipleRightsI
     public RightsListAdapter(List<MultipleRightsItem> data, Context context) {
         super(data);
         mContext = context;
-        addItemType(1, R.layout.item_rights);
-        addItemType(2, R.layout.item_rights);
-        addItemType(3, R.layout.item_rights);
+        addItemType(MultipleRightsItem.VIP, R.layout.item_rights);
+        addItemType(MultipleRightsItem.TIME, R.layout.item_rights);
+        addItemType(MultipleRightsItem.GET_VIP, R.layout.item_rights);
     }
 
     @Override
     protected void convert(BaseViewHolder helper, MultipleRightsItem item) {
         switch (helper.getItemViewType()){
-            case 1:
+            case MultipleRightsItem.VIP:
                 UserRightsBean bean = item.getRightsBean();
                 // A vipLevel of 1 shows the monthly title. Any other value shows the annual title.
                 helper.setText(R.id.tv_title,mContext.getString(bean.getVipLevel()==1? R.string.vip_membership_monthly:R.string.vip_membership_annual));
@@ -51,7 +51,7 @@ public class RightsListAdapter extends BaseMultiItemQuickAdapter<MultipleRightsI
                 // item-child clicks.
                 helper.addOnClickListener(R.id.cl_root);
                 break;
-            case 2:
+            case MultipleRightsItem.TIME:
                 UserRightsBean.RecordTimeList bean2 = item.getTimeBean();
                 // A source of 10 shows the gift-card label; anything else shows the
                 // normal-membership label. getTotal() is cut by integer division before
@@ -60,7 +60,7 @@ public class RightsListAdapter extends BaseMultiItemQuickAdapter<MultipleRightsI
                 helper.setText(R.id.tv_sub_title,mContext.getString(R.string.time_to)+" "+ DateUtil.utc2Local(bean2.getExpireAt(),DateUtil.YYYYMMDD2)+" · "+bean2.getSourceText());
                 helper.setImageResource(R.id.iv_right,0);
                 break;
-            case 3:
+            case MultipleRightsItem.GET_VIP:
                 helper.setText(R.id.tv_title,R.string.get_vip_membership);
                 helper.setGone(R.id.tv_sub_title,false);
                 helper.setImageResource(R.id.iv_right,R.drawable.ic_arrow_setting);
