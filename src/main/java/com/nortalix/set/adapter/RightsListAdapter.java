@@ -52,12 +52,12 @@ public class RightsListAdapter extends BaseMultiItemQuickAdapter<MultipleRightsI
                 helper.addOnClickListener(R.id.cl_root);
                 break;
             case MultipleRightsItem.TIME:
-                UserRightsBean.RecordTimeList bean2 = item.getTimeBean();
+                UserRightsBean.RecordTimeList timeBean = item.getTimeBean();
                 // A source of 10 shows the gift-card label; anything else shows the
                 // normal-membership label. getTotal() is cut by integer division before
                 // formatting, e.g. 3,600,500 / 1000 = 3600.
-                helper.setText(R.id.tv_title,mContext.getString(bean2.getSource().intValue()==10? R.string.gift_card:R.string.normal_membership) +"- "+ BaseStringUtil.getHourStr(bean2.getTotal().intValue()/1000," hours"));
-                helper.setText(R.id.tv_sub_title,mContext.getString(R.string.time_to)+" "+ DateUtil.utc2Local(bean2.getExpireAt(),DateUtil.YYYYMMDD2)+" · "+bean2.getSourceText());
+                helper.setText(R.id.tv_title,mContext.getString(timeBean.getSource().intValue()==10? R.string.gift_card:R.string.normal_membership) +"- "+ BaseStringUtil.getHourStr(timeBean.getTotal().intValue()/1000," hours"));
+                helper.setText(R.id.tv_sub_title,mContext.getString(R.string.time_to)+" "+ DateUtil.utc2Local(timeBean.getExpireAt(),DateUtil.YYYYMMDD2)+" · "+timeBean.getSourceText());
                 helper.setImageResource(R.id.iv_right,0);
                 break;
             case MultipleRightsItem.GET_VIP:
