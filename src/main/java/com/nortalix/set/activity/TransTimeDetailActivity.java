@@ -66,9 +66,9 @@ public class TransTimeDetailActivity extends BaseFragmentActivity {
 
             // timeArray needs at least three entries. Page i receives timeArray[i], matching the
             // order of mTitles.
-            mFragments.add(TransTimeDetailFragment.newInstance(0, timeArray[0]));
-            mFragments.add(TransTimeDetailFragment.newInstance(1, timeArray[1]));
-            mFragments.add(TransTimeDetailFragment.newInstance(2, timeArray[2]));
+            mFragments.add(TransTimeDetailFragment.newInstance(TransTimeDetailFragment.TIME_TYPE_REAL, timeArray[0]));
+            mFragments.add(TransTimeDetailFragment.newInstance(TransTimeDetailFragment.TIME_TYPE_FILE, timeArray[1]));
+            mFragments.add(TransTimeDetailFragment.newInstance(TransTimeDetailFragment.TIME_TYPE_COMM, timeArray[2]));
 
             mAdapter = new MyPagerAdapter(getSupportFragmentManager(), mFragments, mTitles);
             // With three pages, a limit of 2 keeps every page alive. Switching tabs then never
