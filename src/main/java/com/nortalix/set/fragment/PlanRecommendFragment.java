@@ -74,7 +74,7 @@ public class PlanRecommendFragment extends BaseBottomSheetFragment {
             dismiss();
             CancelSubNoticeFragment.newInstance().show(mActivity.getSupportFragmentManager(), "CancelSubNoticeFragment");
         });
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // The agreement page opens only when AntiShake.check returns false. The highlight
@@ -96,7 +96,7 @@ public class PlanRecommendFragment extends BaseBottomSheetFragment {
             }
         };
 
-        ClickableSpan clickableSpan2 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 if (!AntiShake.check(this)) {
@@ -121,10 +121,10 @@ public class PlanRecommendFragment extends BaseBottomSheetFragment {
                 .setFlag(Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
                 .append(getString(R.string.agree_purchase))
                 .append(getString(R.string.vip_member_sub_agreement))
-                .setClickSpan(clickableSpan1)
+                .setClickSpan(agreementSpan)
                 .append(getString(R.string.and))
                 .append(getString(R.string.vip_privacy_policy))
-                .setClickSpan(clickableSpan2)
+                .setClickSpan(privacyPolicySpan)
                 .create());
         // ClickableSpan receives taps only with LinkMovementMethod. The transparent highlight
         // stops a coloured block from showing on press.
