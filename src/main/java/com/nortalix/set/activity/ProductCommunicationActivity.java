@@ -42,7 +42,7 @@ public class ProductCommunicationActivity extends BaseFragmentActivity implement
         userInfo = new SQLiteDataBaseManager(this).getUserInfo();
     }
 
-    private void uploadUrl(){
+    private void uploadLog(){
         // Log file is the log directory plus SaveLogHelper's current file name.
         logFile = new File(FileUtils.getLogFilePath(this),SaveLogHelper.getIns().getFileName());
         // If no log file exists, the help request does nothing and shows no message.
@@ -108,7 +108,7 @@ public class ProductCommunicationActivity extends BaseFragmentActivity implement
             // The first button does nothing. The second starts the log upload.
             DialogUtils.showDialogWithBtnIds(this, R.string.reminder, R.string.me_offical_help_tips, (ctx, builder, dialog, w, i, text) -> {
             }, (ctx, builder, dialog, w, i, text) -> {
-                uploadUrl();
+                uploadLog();
             },true,true,R.string.me_offical_help_not,R.string.me_offical_help_ask);
         } else if (id == mBinding.tvSave.getId()) {//保存日志
 
