@@ -78,8 +78,7 @@ public class ProductCommunicationActivity extends BaseFragmentActivity implement
     }
 
     private void postUrl(String url){
-        Api api = new Api(this);
-        api.postLog(url).subscribe(o -> {
+        new Api(this).postLog(url).subscribe(o -> {
             ToastUtil.showShort("提交成功");
             // Local log is deleted only after the server accepts the URL, so a failed post keeps
             // the file.
