@@ -76,7 +76,7 @@ public class AppApplication extends Application {
         registerRoutes();
     }
 
-    /** The router's path table: each issue adds its own screens here as their classes land. */
+    /** The router's path table: each screen opened by path is registered here. */
     private static void registerRoutes() {
         ARouterUtils.register("/app/MainActivity", MainActivity.class);
         ARouterUtils.register("/app/WebActivity", WebActivity.class);

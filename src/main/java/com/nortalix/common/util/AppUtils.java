@@ -38,7 +38,7 @@ public class AppUtils {
 
     /**
      * Forgets the session (token, account, user row, account flags), closes every screen and opens
-     * MainActivity (the real app opens its sign-in screen, which is outside this app). Does nothing
+     * MainActivity (the sign-in screen is outside this app). Does nothing
      * once the session is gone, so later answers of the same expired session sign out only once.
      */
     public static void logout(Context context) {
