@@ -205,28 +205,28 @@ public class BottomDialogFragment extends BaseBindingFragment {
     private void showSaveLayout() {
         // Slides the panel up from 800 px below while fading it in from alpha 0.2.
         PropertyValuesHolder valuesHolderTranslationY = PropertyValuesHolder.ofFloat("translationY", 800f, 0f);
-        PropertyValuesHolder valuesHolderScaleX = PropertyValuesHolder.ofFloat("alpha", 0.2f, 1f);
-        ObjectAnimator scaleXYAnimator =
-                ObjectAnimator.ofPropertyValuesHolder(mBinding.clAudioSave, valuesHolderTranslationY, valuesHolderScaleX);
-        scaleXYAnimator.addListener(new AnimatorListenerAdapter() {
+        PropertyValuesHolder valuesHolderAlpha = PropertyValuesHolder.ofFloat("alpha", 0.2f, 1f);
+        ObjectAnimator animator =
+                ObjectAnimator.ofPropertyValuesHolder(mBinding.clAudioSave, valuesHolderTranslationY, valuesHolderAlpha);
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
                 KeyboardUtils.showSoftInput();
             }
         });
-        scaleXYAnimator.setDuration(ANIM_DURATION);
-        scaleXYAnimator.start();
+        animator.setDuration(ANIM_DURATION);
+        animator.start();
     }
 
     private void hideSaveLayout() {
         // Mirrors the entry animation: the panel slides down 800 px and fades fully out, at
         // constant speed.
         PropertyValuesHolder valuesHolderTranslationY = PropertyValuesHolder.ofFloat("translationY", 0f, 800f);
-        PropertyValuesHolder valuesHolderScaleX = PropertyValuesHolder.ofFloat("alpha", 1f, 0f);
-        ObjectAnimator scaleXYAnimator =
-                ObjectAnimator.ofPropertyValuesHolder(mBinding.clAudioSave, valuesHolderTranslationY, valuesHolderScaleX);
-        scaleXYAnimator.addListener(new AnimatorListenerAdapter() {
+        PropertyValuesHolder valuesHolderAlpha = PropertyValuesHolder.ofFloat("alpha", 1f, 0f);
+        ObjectAnimator animator =
+                ObjectAnimator.ofPropertyValuesHolder(mBinding.clAudioSave, valuesHolderTranslationY, valuesHolderAlpha);
+        animator.addListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animation) {
                 super.onAnimationEnd(animation);
@@ -240,9 +240,9 @@ public class BottomDialogFragment extends BaseBindingFragment {
                 ft.commit();
             }
         });
-        scaleXYAnimator.setInterpolator(new LinearInterpolator());
-        scaleXYAnimator.setDuration(ANIM_DURATION);
-        scaleXYAnimator.start();
+        animator.setInterpolator(new LinearInterpolator());
+        animator.setDuration(ANIM_DURATION);
+        animator.start();
     }
 
     public interface FragmentInteractionListener {
