@@ -138,7 +138,7 @@ public class BottomDialogFragment extends BaseBindingFragment {
         });
 
         // Hides the panel first, then notifies the listener.
-        mBinding.viewCover.setOnClickListener(view2 -> {
+        mBinding.viewCover.setOnClickListener(view -> {
             hideSaveLayout();
             mListener.onHolderClick();
         });
