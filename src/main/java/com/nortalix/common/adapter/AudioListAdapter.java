@@ -98,21 +98,21 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     /**
      * 添加一个元素
      */
-    public void add(AudioListBean loan) {
+    public void add(AudioListBean item) {
         // This needs a mutable list from setmDate. The insert is reported at the new last index,
         // for example 5 after growing from 5 to 6 items.
-        mData.add(loan);
+        mData.add(item);
         notifyItemInserted(mData.size() - 1);
     }
 
     /**
      * 往特定位置，添加一个元素
      */
-    public void add(int position, AudioListBean loan) {
+    public void add(int position, AudioListBean item) {
 
         // The position must lie within 0..size. The same index is used for both the data and the
         // notification.
-        mData.add(position, loan);
+        mData.add(position, item);
         notifyItemInserted(position);
     }
 
