@@ -104,7 +104,6 @@ public class QCloudManager {
      */
     private void upload(Context context, int index, String uploadFilePath, OnUploadListener onUploadListener, String cosFilePath) {
 
-        String filePath = uploadFilePath;
         // Per upload, so concurrent uploads through this singleton each report their own size.
         long[] ossTotalSize = {0};
         // 初始化 TransferConfig，这里使用默认配置
@@ -124,7 +123,7 @@ public class QCloudManager {
         TransferManager transferManager = new TransferManager(cosXmlService, transferConfig);
 
         // 上传对象
-        COSXMLUploadTask cosxmlUploadTask = transferManager.upload(mBucket, cosFilePath, filePath, null);
+        COSXMLUploadTask cosxmlUploadTask = transferManager.upload(mBucket, cosFilePath, uploadFilePath, null);
         // 设置初始化分片成功的监听
         cosxmlUploadTask.setInitMultipleUploadListener(new COSXMLUploadTask.InitMultipleUploadListener() {
             @Override
@@ -142,7 +141,7 @@ public class QCloudManager {
 
                 // ossTotalSize comes from the last progress callback. It stays 0 if no progress
                 // was ever reported.
-                if (onUploadListener != null) onUploadListener.onSuccess(index, filePath, result.accessUrl, ossTotalSize[0]);
+                if (onUploadListener != null) onUploadListener.onSuccess(index, uploadFilePath, result.accessUrl, ossTotalSize[0]);
             }
 
             @Override
