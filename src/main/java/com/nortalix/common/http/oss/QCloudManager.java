@@ -128,7 +128,6 @@ public class QCloudManager {
         cosxmlUploadTask.setInitMultipleUploadListener(new COSXMLUploadTask.InitMultipleUploadListener() {
             @Override
             public void onSuccess(InitiateMultipartUpload initiateMultipartUpload) {
-                String uploadId = initiateMultipartUpload.uploadId;
             }
         });
 
@@ -137,8 +136,6 @@ public class QCloudManager {
 
             @Override
             public void onSuccess(CosXmlRequest request, CosXmlResult result) {
-                COSXMLUploadTask.COSXMLUploadTaskResult cOSXMLUploadTaskResult = (COSXMLUploadTask.COSXMLUploadTaskResult) result;
-
                 // ossTotalSize comes from the last progress callback. It stays 0 if no progress
                 // was ever reported.
                 if (onUploadListener != null) onUploadListener.onSuccess(index, uploadFilePath, result.accessUrl, ossTotalSize[0]);
