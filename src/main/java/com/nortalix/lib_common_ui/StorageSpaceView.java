@@ -36,7 +36,7 @@ public class StorageSpaceView extends BaseDialogViewWrapper {
     }
 
     @Override
-    public void setDialog(Dialog mDialog) {
-        this.mDialog = mDialog;
+    public void setDialog(Dialog dialog) {
+        mDialog = dialog;
     }
 }
