@@ -27,8 +27,7 @@ public class StorageSpaceView extends BaseDialogViewWrapper {
         } else {
             // Usage in thousandths, multiplied as long before the int cast: 300 used of 1200 gives
             // 250.
-            int progress = (int)(used * 1000L / total);
-            mBinding.pbUsage.setProgress(progress);
+            mBinding.pbUsage.setProgress((int)(used * 1000L / total));
         }
         mBinding.btnContinue.setOnClickListener(v -> {
             mDialog.dismiss();
