@@ -4,6 +4,8 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
+import com.nortalix.lib_base.common.Constant;
+
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 
@@ -38,7 +40,7 @@ public class BaseStringUtil {
     /** Store name of a payment type: 1 Google Play, 2 App Store; any other type gives "". */
     public static String getPaymentByType(int type) {
         switch (type) {
-            case 1:
+            case Constant.PAY_TYPE_GOOGLE:
                 return "Google Play";
             case 2:
                 return "App Store";
