@@ -202,8 +202,8 @@ public abstract class ActivitySearchSecondBinding extends ViewDataBinding {
   @NonNull
   public static ActivitySearchSecondBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because inflateInternal is given this class's own layout id.
-    return (ActivitySearchSecondBinding)ViewDataBinding.<ActivitySearchSecondBinding>inflateInternal(inflater, R.layout.activity_search_second, root, attachToRoot, component);
+    // The result has this type only because inflateInternal is given this class's own layout id.
+    return ViewDataBinding.<ActivitySearchSecondBinding>inflateInternal(inflater, R.layout.activity_search_second, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -212,7 +212,7 @@ public abstract class ActivitySearchSecondBinding extends ViewDataBinding {
       @Nullable Object component) {
     // No parent is passed, so the returned view is unattached and gets no layout params from a
     // parent.
-    return (ActivitySearchSecondBinding)ViewDataBinding.<ActivitySearchSecondBinding>inflateInternal(inflater, R.layout.activity_search_second, null, false, component);
+    return ViewDataBinding.<ActivitySearchSecondBinding>inflateInternal(inflater, R.layout.activity_search_second, null, false, component);
   }
 
   /**

@@ -76,8 +76,8 @@ public abstract class AiSummarySelectViewBinding extends ViewDataBinding {
   @NonNull
   public static AiSummarySelectViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only because this class's own layout id is passed.
-    return (AiSummarySelectViewBinding)ViewDataBinding.<AiSummarySelectViewBinding>inflateInternal(inflater, R.layout.ai_summary_select_view, root, attachToRoot, component);
+    // The result has this type only because this class's own layout id is passed.
+    return ViewDataBinding.<AiSummarySelectViewBinding>inflateInternal(inflater, R.layout.ai_summary_select_view, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -86,7 +86,7 @@ public abstract class AiSummarySelectViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null parent with attachToRoot false returns an unattached view without parent layout
     // params.
-    return (AiSummarySelectViewBinding)ViewDataBinding.<AiSummarySelectViewBinding>inflateInternal(inflater, R.layout.ai_summary_select_view, null, false, component);
+    return ViewDataBinding.<AiSummarySelectViewBinding>inflateInternal(inflater, R.layout.ai_summary_select_view, null, false, component);
   }
 
   public static AiSummarySelectViewBinding bind(@NonNull View view) {

@@ -140,7 +140,7 @@ public abstract class FragmentRecordSummaryBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root. With false, root only supplies
     // layout params.
-    return (FragmentRecordSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_record_summary, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentRecordSummaryBinding>inflateInternal(inflater, R.layout.fragment_record_summary, root, attachToRoot, component);
   }
 
   @NonNull
@@ -157,7 +157,7 @@ public abstract class FragmentRecordSummaryBinding extends ViewDataBinding {
   public static FragmentRecordSummaryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root element's layout_ attributes have no container to resolve against.
-    return (FragmentRecordSummaryBinding)ViewDataBinding.inflateInternal(inflater, R.layout.fragment_record_summary, null, false, component);
+    return ViewDataBinding.<FragmentRecordSummaryBinding>inflateInternal(inflater, R.layout.fragment_record_summary, null, false, component);
   }
 
   @NonNull

@@ -65,8 +65,8 @@ public abstract class ItemAudioOperateBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAudioOperateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only when item_audio_operate resolves to this binding class.
-    return (ItemAudioOperateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_audio_operate, root, attachToRoot, component);
+    // The result has this type only when item_audio_operate resolves to this binding class.
+    return ViewDataBinding.<ItemAudioOperateBinding>inflateInternal(inflater, R.layout.item_audio_operate, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemAudioOperateBinding extends ViewDataBinding {
   public static ItemAudioOperateBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the layout is never attached.
-    return (ItemAudioOperateBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_audio_operate, null, false, component);
+    return ViewDataBinding.<ItemAudioOperateBinding>inflateInternal(inflater, R.layout.item_audio_operate, null, false, component);
   }
 
   @NonNull

@@ -65,8 +65,8 @@ public abstract class ItemAudioS2tBinding extends ViewDataBinding {
   @Deprecated
   public static ItemAudioS2tBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // The cast holds only when item_audio_s2t resolves to this binding class.
-    return (ItemAudioS2tBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_audio_s2t, root, attachToRoot, component);
+    // The result has this type only when item_audio_s2t resolves to this binding class.
+    return ViewDataBinding.<ItemAudioS2tBinding>inflateInternal(inflater, R.layout.item_audio_s2t, root, attachToRoot, component);
   }
 
   @NonNull
@@ -83,7 +83,7 @@ public abstract class ItemAudioS2tBinding extends ViewDataBinding {
   public static ItemAudioS2tBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With a null parent, the layout is never attached.
-    return (ItemAudioS2tBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_audio_s2t, null, false, component);
+    return ViewDataBinding.<ItemAudioS2tBinding>inflateInternal(inflater, R.layout.item_audio_s2t, null, false, component);
   }
 
   @NonNull

@@ -82,7 +82,7 @@ public abstract class ItemConferenceSummary2Binding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the view joins root. With false, root only sizes it through its
     // layout params.
-    return (ItemConferenceSummary2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_conference_summary_2, root, attachToRoot, component);
+    return ViewDataBinding.<ItemConferenceSummary2Binding>inflateInternal(inflater, R.layout.item_conference_summary_2, root, attachToRoot, component);
   }
 
   @NonNull
@@ -99,7 +99,7 @@ public abstract class ItemConferenceSummary2Binding extends ViewDataBinding {
   public static ItemConferenceSummary2Binding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // With no parent, the root's layout_ attributes are not resolved against a container.
-    return (ItemConferenceSummary2Binding)ViewDataBinding.inflateInternal(inflater, R.layout.item_conference_summary_2, null, false, component);
+    return ViewDataBinding.<ItemConferenceSummary2Binding>inflateInternal(inflater, R.layout.item_conference_summary_2, null, false, component);
   }
 
   @NonNull
