@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 
 /**
@@ -155,7 +156,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
         boolean variableSet = true;
         // Only variable id 1 (the click listener) is accepted. Any other id returns false and
         // stores nothing.
-        if (1 == variableId) {
+        if (BR.clickListener == variableId) {
             setClickListener((com.nortalix.lib_base.databinding.OnViewClickListener) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class ActivitySearchBindingImpl extends ActivitySearchBinding implements 
             // the next tap, because the callback reads mClickListener at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

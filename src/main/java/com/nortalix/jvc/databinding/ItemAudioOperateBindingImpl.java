@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalix.common.model.AudioOperator;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 
 public class ItemAudioOperateBindingImpl extends ItemAudioOperateBinding  {
@@ -65,7 +66,7 @@ public class ItemAudioOperateBindingImpl extends ItemAudioOperateBinding  {
         boolean variableSet = true;
         // 9 is the id also passed to notifyPropertyChanged for xmlmodel. Any other id returns
         // false, meaning it was not accepted.
-        if (9 == variableId) {
+        if (BR.xmlmodel == variableId) {
             setXmlmodel((AudioOperator) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemAudioOperateBindingImpl extends ItemAudioOperateBinding  {
             // The flag is ORed in rather than assigned, so a pending invalidate-all bit is kept.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.xmlmodel);
         super.requestRebind();
     }
 

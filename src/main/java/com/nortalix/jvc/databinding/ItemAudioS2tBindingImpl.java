@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.nortalix.common.model.AudioOperator;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 
 public class ItemAudioS2tBindingImpl extends ItemAudioS2tBinding  {
@@ -65,7 +66,7 @@ public class ItemAudioS2tBindingImpl extends ItemAudioS2tBinding  {
         boolean variableSet = true;
         // Only id 9 (xmlmodel) is accepted. Other ids leave the binding unchanged and return
         // false.
-        if (9 == variableId) {
+        if (BR.xmlmodel == variableId) {
             setXmlmodel((AudioOperator) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemAudioS2tBindingImpl extends ItemAudioS2tBinding  {
         }
         // Observers are notified before the rebind is requested. The views update on a later pass,
         // not inside this call.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.xmlmodel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nortalix.common.model.AudioInfo;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.util.DateUtil;
 
@@ -69,7 +70,7 @@ public class ItemSearchAudioaddressDatabindingBindingImpl extends ItemSearchAudi
         boolean variableSet = true;
         // 9 is the variable id for xmlmodel; any other id returns false so the caller knows it was
         // not handled.
-        if (9 == variableId) {
+        if (BR.xmlmodel == variableId) {
             setXmlmodel((AudioInfo) variable);
         }
         else {
@@ -86,7 +87,7 @@ public class ItemSearchAudioaddressDatabindingBindingImpl extends ItemSearchAudi
         }
         // Observers of property 9 are told now; the views themselves change only on the rebind
         // that follows.
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.xmlmodel);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nortalix.common.model.AudioInfo;
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 import com.nortalix.lib_base.util.DateUtil;
 
@@ -66,7 +67,7 @@ public class ItemSearchAudiofileDatabindingBindingImpl extends ItemSearchAudiofi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only variable id 9 (xmlmodel) is accepted here; every other id returns false.
-        if (9 == variableId) {
+        if (BR.xmlmodel == variableId) {
             setXmlmodel((AudioInfo) variable);
         }
         else {
@@ -81,7 +82,7 @@ public class ItemSearchAudiofileDatabindingBindingImpl extends ItemSearchAudiofi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.xmlmodel);
         super.requestRebind();
     }
 

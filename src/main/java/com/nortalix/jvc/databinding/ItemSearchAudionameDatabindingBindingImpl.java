@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.nortalix.common.model.AudioInfo;
+import com.nortalix.jvc.BR;
 import com.nortalix.lib_base.util.BaseStringUtil;
 import com.nortalix.lib_base.util.DateUtil;
 
@@ -69,7 +70,7 @@ public class ItemSearchAudionameDatabindingBindingImpl extends ItemSearchAudiona
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is xmlmodel's variable id; unknown ids return false.
-        if (9 == variableId) {
+        if (BR.xmlmodel == variableId) {
             setXmlmodel((AudioInfo) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemSearchAudionameDatabindingBindingImpl extends ItemSearchAudiona
             // Bits accumulate under the lock until executeBindings copies and clears them.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.xmlmodel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 
 /**
@@ -74,7 +75,7 @@ public class ItemSearchAudiopeopleDatabindingBindingImpl extends ItemSearchAudio
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 9 is the id of xmlmodel. Any other id leaves the binding unchanged and returns false.
-        if (9 == variableId) {
+        if (BR.xmlmodel == variableId) {
             setXmlmodel((com.nortalix.common.model.AudioInfo) variable);
         }
         else {
@@ -88,7 +89,7 @@ public class ItemSearchAudiopeopleDatabindingBindingImpl extends ItemSearchAudio
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.xmlmodel);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.nortalix.jvc.BR;
 import com.nortalix.jvc.R;
 
 /**
@@ -71,7 +72,7 @@ public class ItemSearchAudiothemeDatabindingBindingImpl extends ItemSearchAudiot
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Only id 9 (xmlmodel) is accepted; any other id returns false.
-        if (9 == variableId) {
+        if (BR.xmlmodel == variableId) {
             setXmlmodel((com.nortalix.common.model.AudioInfo) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class ItemSearchAudiothemeDatabindingBindingImpl extends ItemSearchAudiot
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.xmlmodel);
         super.requestRebind();
     }
 
