@@ -126,10 +126,9 @@ public class ItemSearchAudiopeopleDatabindingBindingImpl extends ItemSearchAudio
                     xmlmodelStartTime = xmlmodel.getStartTime();
                 }
                 // participants label + xmlmodel.participant
-                java.lang.String theParticipant = itemInfoTv.getResources().getString(R.string.record_info_dialog_participants);
                 // Plain concatenation: label "A: " and participant "B" give "A: B". A null
                 // participant appends the text "null".
-                xmlmodelParticipant = theParticipant + xmlmodelParticipant;
+                xmlmodelParticipant = this.itemInfoTv.getResources().getString(R.string.record_info_dialog_participants) + xmlmodelParticipant;
                 // The start time goes through DateUtil.utc2Local with the MM_DD_HH_MM pattern
                 // before it is shown.
                 xmlmodelStartTime = com.nortalix.lib_base.util.DateUtil.utc2Local(xmlmodelStartTime, com.nortalix.lib_base.util.DateUtil.MM_DD_HH_MM);

@@ -123,9 +123,8 @@ public class ItemSearchAudiothemeDatabindingBindingImpl extends ItemSearchAudiot
                     xmlmodelTheme = xmlmodel.getTheme();
                 }
                 // meeting theme label + xmlmodel.theme
-                java.lang.String theTheme = itemInfoTv.getResources().getString(R.string.record_info_dialog_meeting_theme);
                 // Label "A: " and theme "B" give "A: B". A null theme appends the text "null".
-                xmlmodelTheme = theTheme + xmlmodelTheme;
+                xmlmodelTheme = this.itemInfoTv.getResources().getString(R.string.record_info_dialog_meeting_theme) + xmlmodelTheme;
                 // The start time goes through DateUtil.utc2Local with the MM_DD_HH_MM pattern.
                 xmlmodelStartTime = com.nortalix.lib_base.util.DateUtil.utc2Local(xmlmodelStartTime, com.nortalix.lib_base.util.DateUtil.MM_DD_HH_MM);
         }
