@@ -121,11 +121,11 @@ public class ItemTransTimeDetailBindingImpl extends ItemTransTimeDetailBinding {
         int xmlmodelTotal = 0;
         java.lang.String setStorageUsedSizeXmlmodelUsedstringHAndroidStringSetStorageUsedSize = null;
         java.lang.String xmlmodelBeginAt = null;
-        boolean xmlmodelIsEmpty = false;
+        boolean xmlmodelBeginAtIsEmpty = false;
         java.lang.String utilUtc2LocalXmlmodelBeginAtstringYYYYMMDD2 = null;
         int xmlmodelExpiredAtVISIBLEViewGONE = 0;
         java.lang.String xmlmodelExpireAt = null;
-        boolean xmlmodelIsEmpty1 = false;
+        boolean xmlmodelExpireAtIsEmpty = false;
         boolean xmlmodelIsExpired = false;
         java.lang.String utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2 = null;
 
@@ -155,15 +155,15 @@ public class ItemTransTimeDetailBindingImpl extends ItemTransTimeDetailBinding {
                 // read BaseStringUtil.getHourStr(xmlmodel.total, "h")
                 xmlmodelTotalHourStr = BaseStringUtil.getHourStr(xmlmodelTotal, "h");
                 // read BaseStringUtil.isEmpty(xmlmodel.beginAt)
-                xmlmodelIsEmpty = BaseStringUtil.isEmpty(xmlmodelBeginAt);
+                xmlmodelBeginAtIsEmpty = BaseStringUtil.isEmpty(xmlmodelBeginAt);
                 // read BaseStringUtil.isEmpty(xmlmodel.expireAt)
-                xmlmodelIsEmpty1 = BaseStringUtil.isEmpty(xmlmodelExpireAt);
+                xmlmodelExpireAtIsEmpty = BaseStringUtil.isEmpty(xmlmodelExpireAt);
                 // read xmlmodel.expired ? View.VISIBLE : View.GONE
                 xmlmodelExpiredAtVISIBLEViewGONE = (xmlmodelIsExpired) ? (View.VISIBLE) : (View.GONE);
             // 0x4 marks beginAt as present and 0x8 as empty. These bits go only into the local
             // copy, never into mDirtyFlags.
             if((dirtyFlags & 0x3L) != 0) {
-                if(xmlmodelIsEmpty) {
+                if(xmlmodelBeginAtIsEmpty) {
                         dirtyFlags |= 0x8L;
                 }
                 else {
@@ -171,7 +171,7 @@ public class ItemTransTimeDetailBindingImpl extends ItemTransTimeDetailBinding {
                 }
             }
             if((dirtyFlags & 0x3L) != 0) {
-                if(xmlmodelIsEmpty1) {
+                if(xmlmodelExpireAtIsEmpty) {
                         dirtyFlags |= 0x20L;
                 }
                 else {
@@ -199,9 +199,9 @@ public class ItemTransTimeDetailBindingImpl extends ItemTransTimeDetailBinding {
         // set_storage_used_size text followed by getHourStr(used, "h").
         if ((dirtyFlags & 0x3L) != 0) {
                 // read BaseStringUtil.isEmpty(xmlmodel.beginAt) ? " " : DateUtil.utc2Local(xmlmodel.beginAt, DateUtil.YYYYMMDD2)
-                utilUtc2LocalXmlmodelBeginAtstringYYYYMMDD2 = (xmlmodelIsEmpty) ? " " : utilUtc2LocalXmlmodelBeginAtstringYYYYMMDD2;
+                utilUtc2LocalXmlmodelBeginAtstringYYYYMMDD2 = (xmlmodelBeginAtIsEmpty) ? " " : utilUtc2LocalXmlmodelBeginAtstringYYYYMMDD2;
                 // read BaseStringUtil.isEmpty(xmlmodel.expireAt) ? " " : DateUtil.utc2Local(xmlmodel.expireAt, DateUtil.YYYYMMDD2)
-                utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2 = (xmlmodelIsEmpty1) ? " " : utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2;
+                utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2 = (xmlmodelExpireAtIsEmpty) ? " " : utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2;
 
             tvUsedAndroidStringSetStorageUsedSizeSpUsedHJavaLangStringJavaLangStringH = setStorageUsedSizeXmlmodelUsedstringHAndroidStringSetStorageUsedSize;
         }
