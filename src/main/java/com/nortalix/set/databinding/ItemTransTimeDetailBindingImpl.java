@@ -194,7 +194,6 @@ public class ItemTransTimeDetailBindingImpl extends ItemTransTimeDetailBinding {
                 utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2 = DateUtil.utc2Local(xmlmodelExpireAt, DateUtil.YYYYMMDD2);
             }
         }
-        java.lang.String tvUsedAndroidStringSetStorageUsedSizeSpUsedHJavaLangStringJavaLangStringH = null;
         // Empty dates become a single space instead of a converted value. tvUsed becomes the
         // set_storage_used_size text followed by getHourStr(used, "h").
         if ((dirtyFlags & 0x3L) != 0) {
@@ -203,7 +202,6 @@ public class ItemTransTimeDetailBindingImpl extends ItemTransTimeDetailBinding {
                 // read BaseStringUtil.isEmpty(xmlmodel.expireAt) ? " " : DateUtil.utc2Local(xmlmodel.expireAt, DateUtil.YYYYMMDD2)
                 utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2 = (xmlmodelExpireAtIsEmpty) ? " " : utilUtc2LocalXmlmodelExpireAtstringYYYYMMDD2;
 
-            tvUsedAndroidStringSetStorageUsedSizeSpUsedHJavaLangStringJavaLangStringH = setStorageUsedSizeXmlmodelUsedstringHAndroidStringSetStorageUsedSize;
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // All six texts and the visibility are written together whenever the model or
@@ -213,7 +211,7 @@ public class ItemTransTimeDetailBindingImpl extends ItemTransTimeDetailBinding {
             this.tvExpiredAt.setVisibility(xmlmodelExpiredAtVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, xmlmodelTotalHourStr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, xmlmodelSourceText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsed, tvUsedAndroidStringSetStorageUsedSizeSpUsedHJavaLangStringJavaLangStringH);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvUsed, setStorageUsedSizeXmlmodelUsedstringHAndroidStringSetStorageUsedSize);
         }
     }
     // dirty flag
