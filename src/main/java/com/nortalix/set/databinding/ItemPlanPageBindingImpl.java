@@ -152,7 +152,7 @@ public class ItemPlanPageBindingImpl extends ItemPlanPageBinding {
         int androidxDatabindingViewDataBindingSafeUnboxPosition = 0;
         int dataPlanType = 0;
         double dataPlanPrice = 0;
-        java.lang.String stringValueOfDataPlanPrice = null;
+        java.lang.String dataPlanPriceWithoutZeroAndSymbol = null;
         boolean dataPlanTypeEqual1 = false;
         boolean dataPlanTypeEqual0 = false;
         boolean dataPlanTypeNotEqual0 = false;
@@ -181,7 +181,7 @@ public class ItemPlanPageBindingImpl extends ItemPlanPageBinding {
                 }
 
                 // read BaseStringUtil.getPriceWithoutZeroAndSymbol(data.planPrice)
-                stringValueOfDataPlanPrice = BaseStringUtil.getPriceWithoutZeroAndSymbol(dataPlanPrice);
+                dataPlanPriceWithoutZeroAndSymbol = BaseStringUtil.getPriceWithoutZeroAndSymbol(dataPlanPrice);
                 // Only planType 1 gets "50" and the 6-month text. Any other non-zero type, e.g. 2,
                 // gets "10" and the 3-month text, and the same values as 1 in the planType-0
                 // choices.
@@ -245,7 +245,7 @@ public class ItemPlanPageBindingImpl extends ItemPlanPageBinding {
             this.pivTimeGeneral.setPiv_title_value(dataPlanTypeEqual0General30General10);
             this.pivTimeImport.setPiv_title_value(dataPlanTypeEqual0Import300Import15);
             this.pivTimeTrash.setPiv_title_value(dataPlanTypeEqual0Trash15Trash3);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitlePrice, stringValueOfDataPlanPrice);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitlePrice, dataPlanPriceWithoutZeroAndSymbol);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitleTime, dataPlanTypeEqual1Tv50TvGeneral10);
         }
     }
