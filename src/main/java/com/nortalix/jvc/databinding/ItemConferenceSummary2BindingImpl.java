@@ -18,7 +18,7 @@ import com.nortalix.lib_base.view.EditTextInList;
 
 /**
  * Binding for the conference summary item; nothing is bound by expression, so it only maps the
- * seven tagged child views and the root.
+ * seven child views with ids and the root.
  */
 public class ItemConferenceSummary2BindingImpl extends ItemConferenceSummary2Binding {
 
