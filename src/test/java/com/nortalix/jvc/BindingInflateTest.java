@@ -44,7 +44,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.TimeZone;
 
-/** J27: every binding inflates, finds all its views, and the bound models land in the views. */
+/** Every binding inflates, finds all its views, and the bound models land in the views. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingInflateTest {
 

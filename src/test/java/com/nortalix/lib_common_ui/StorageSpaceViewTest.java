@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J22: the storage usage body in the app's bottom-sheet dialog. Sizes are in KB. */
+/** The storage usage body in the app's bottom-sheet dialog. Sizes are in KB. */
 @RunWith(RobolectricTestRunner.class)
 public class StorageSpaceViewTest {
 

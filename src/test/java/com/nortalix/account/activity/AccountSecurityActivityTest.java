@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J14: account and security. */
+/** Account and security. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityActivityTest {
 

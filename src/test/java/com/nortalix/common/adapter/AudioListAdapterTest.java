@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-/** J26: the audio list on a RecyclerView; two of the app's bound rows stand in for a caller's item and header. */
+/** The audio list on a RecyclerView; two of the app's bound rows stand in for a caller's item and header. */
 @RunWith(RobolectricTestRunner.class)
 public class AudioListAdapterTest {
 

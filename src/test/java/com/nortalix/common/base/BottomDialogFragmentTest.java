@@ -27,7 +27,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J21: the bottom text editor added to an activity, as its callers add it. */
+/** The bottom text editor added to an activity, as its callers add it. */
 @RunWith(RobolectricTestRunner.class)
 public class BottomDialogFragmentTest {
 

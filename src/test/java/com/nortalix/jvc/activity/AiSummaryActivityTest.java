@@ -43,7 +43,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
 
-/** J11: the AI summary screen; the 3 s poll runs on a test clock. */
+/** The AI summary screen; the 3 s poll runs on a test clock. */
 @RunWith(RobolectricTestRunner.class)
 public class AiSummaryActivityTest {
 

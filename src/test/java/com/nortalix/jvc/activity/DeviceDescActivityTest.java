@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J20: connecting a device asks for the permissions, then opens the scan screen. */
+/** Connecting a device asks for the permissions, then opens the scan screen. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDescActivityTest {
 

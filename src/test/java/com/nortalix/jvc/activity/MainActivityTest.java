@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J0: the launcher opens MainActivity signed in, and its entries open this app's screens. */
+/** The launcher opens MainActivity signed in, and its entries open this app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -46,7 +46,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J4–J10: a recording's notes sheet, opened from RecordInfoActivity on recording 101. */
+/** A recording's notes sheet, opened from RecordInfoActivity on recording 101. */
 @RunWith(RobolectricTestRunner.class)
 public class RecordInfoActivityTest {
 
@@ -66,7 +66,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j4SheetShowsDetailsNotesAndTheirTotalTime() throws Exception {
+    public void sheetShowsDetailsNotesAndTheirTotalTime() throws Exception {
         open();
         assertEquals(DateUtil.utc2Local("2024-03-04T09:30:00Z", DateUtil.MM_DD_HH_MM) + " • ", text(view, R.id.tv_create_at));
         assertEquals("00:18 • ", text(view, R.id.tv_duration));   // 9300 + 9300 ms of notes
@@ -78,7 +78,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j5EditSavesOnlyEditedNotesAndCancelSendsNothing() throws Exception {
+    public void editSavesOnlyEditedNotesAndCancelSendsNothing() throws Exception {
         open();
         popUp(0, R.string.note_edit);
         assertEquals(View.VISIBLE, view.findViewById(R.id.rl_edit).getVisibility());
@@ -113,7 +113,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j6DragReordersAndSendsTheOrder() throws Exception {
+    public void dragReordersAndSendsTheOrder() throws Exception {
         open();
         RecyclerView list = view.findViewById(R.id.recyclerview);
         ItemTouchCallBack drag = new ItemTouchCallBack();
@@ -127,7 +127,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j7DeleteNoteAndRemoveTheLastImageOfAnEmptyNote() throws Exception {
+    public void deleteNoteAndRemoveTheLastImageOfAnEmptyNote() throws Exception {
         remarks().get(1).getAsJsonObject().addProperty("onebest", "");   // note 5002: only an image
         open();
         popUp(0, R.string.delete);
@@ -142,7 +142,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j8ExportWritesTheNotesAndWithoutNotesReminds() throws Exception {
+    public void exportWritesTheNotesAndWithoutNotesReminds() throws Exception {
         open();
         menu(R.id.tv_export_summary);
         FakeServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
@@ -163,7 +163,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j9MinutesSheetOpens() throws Exception {
+    public void minutesSheetOpens() throws Exception {
         open();
         menu(R.id.tv_minute);
         ConferenceMinuteFragment minutes = (ConferenceMinuteFragment) sheet.getChildFragmentManager()
@@ -175,7 +175,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j4LocalRecordingShowsItsDetailsAndAnEmptySheet() throws Exception {
+    public void localRecordingShowsItsDetailsAndAnEmptySheet() throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "nova demo.mp3");
         Files.write(file.toPath(), new byte[1]);
         file.setLastModified(1709544600000L);   // 2024-03-04T09:30:00Z
@@ -203,7 +203,7 @@ public class RecordInfoActivityTest {
     }
 
     @Test
-    public void j10FreeAccountGetsTheVipOfferAndTheSelectorOpensTheSummary() throws Exception {
+    public void freeAccountGetsTheVipOfferAndTheSelectorOpensTheSummary() throws Exception {
         RouteProbe.at("/set/VipJoinActivity");
         open();
         menu(R.id.tv_ai_summary);

@@ -38,7 +38,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J12–J13: the recycle bin on the server's bin (recordings with deleted=true). */
+/** The recycle bin on the server's bin (recordings with deleted=true). */
 @RunWith(RobolectricTestRunner.class)
 public class RecycleBinActivityTest {
 
@@ -66,7 +66,7 @@ public class RecycleBinActivityTest {
     }
 
     @Test
-    public void j12PagesOfTwentyStarFilterAndDateOrder() {
+    public void pagesOfTwentyStarFilterAndDateOrder() {
         bin(25);
         open();
         assertEquals(20, adapter().getData().size());
@@ -89,7 +89,7 @@ public class RecycleBinActivityTest {
     }
 
     @Test
-    public void j12FailedLoadStopsTheSpinnerAndRetries() throws Exception {
+    public void failedLoadStopsTheSpinnerAndRetries() throws Exception {
         bin(3);
         FakeServer gone = FakeServer.start();
         Api.setBaseUrl(gone.url());
@@ -103,7 +103,7 @@ public class RecycleBinActivityTest {
     }
 
     @Test
-    public void j12EmptyBinShowsTheEmptyViewAndPullRefreshes() throws Exception {
+    public void emptyBinShowsTheEmptyViewAndPullRefreshes() throws Exception {
         open();
         assertEquals(1, adapter().getItemCount());
         assertEquals(activity.getString(R.string.list_null), ((TextView) list.getChildAt(0).findViewById(R.id.tv)).getText().toString());
@@ -118,7 +118,7 @@ public class RecycleBinActivityTest {
     }
 
     @Test
-    public void j13SelectDeleteRestoreAndDeleteAll() {
+    public void selectDeleteRestoreAndDeleteAll() {
         bin(5);
         open();
         check(0);
@@ -152,7 +152,7 @@ public class RecycleBinActivityTest {
     }
 
     @Test
-    public void j13DeleteThenLoadMoreSkipsNothing() {
+    public void deleteThenLoadMoreSkipsNothing() {
         bin(25);
         open();
         check(0);   // Bin 25
@@ -168,7 +168,7 @@ public class RecycleBinActivityTest {
     }
 
     @Test
-    public void j13RefusedDeleteKeepsTheList() {
+    public void refusedDeleteKeepsTheList() {
         bin(2);
         open();
         check(0);   // Bin 2, restored meanwhile on another device

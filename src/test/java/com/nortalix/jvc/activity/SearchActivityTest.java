@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.util.List;
 
-/** J1–J3: search over the server's recordings and the device's files. */
+/** Search over the server's recordings and the device's files. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 
@@ -73,7 +73,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void j1WordFillsItsSectionsWithDeviceFilesAndHighlights() {
+    public void wordFillsItsSectionsWithDeviceFilesAndHighlights() {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search(a, "Nova");
         assertArrayEquals(new String[]{"Nova kickoff", "Nova budget", "Nova review", "Nova retro", "nova demo"}, titles(a.listAudioName));
@@ -107,7 +107,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void j2TappedRowOpensTheRecording() {
+    public void tappedRowOpensTheRecording() {
         SearchActivity a = Robolectric.buildActivity(SearchActivity.class).setup().get();
         search(a, "Nova");
         row(a, R.id.recyclerview_audio_name, 0).performClick();
@@ -133,7 +133,7 @@ public class SearchActivityTest {
     }
 
     @Test
-    public void j3EachTypeListsItsHitsAndEmptyTextShowsItsHint() {
+    public void eachTypeListsItsHitsAndEmptyTextShowsItsHint() {
         String[] words = {"nova", "nova", "chen", "nova", "nova"};
         int[] rows = {5, 2, 3, 1, 1};   // people: 101, 203 and 204, not 205 in the bin
         int[] sections = {R.id.recyclerview_audio_name, R.id.recyclerview_audio_file, R.id.recyclerview_audio_people,

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
 
-/** J24: the playback capture set-up from the screen-capture grant the system hands back. */
+/** The playback capture set-up from the screen-capture grant the system hands back. */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenCaptureManagerTest {
 

@@ -6,7 +6,7 @@ import com.google.gson.Gson;
 
 import org.junit.Test;
 
-/** J25: update info read through Gson; each getter prefers its own spelling, else the other one. */
+/** Update info read through Gson; each getter prefers its own spelling, else the other one. */
 public class UpdateInfoTest {
 
     @Test

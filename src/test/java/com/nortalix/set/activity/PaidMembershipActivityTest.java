@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J17: the membership rights list. */
+/** The membership rights list. */
 @RunWith(RobolectricTestRunner.class)
 public class PaidMembershipActivityTest {
 

@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 
-/** J16: contact and ask for help. */
+/** Contact and ask for help. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductCommunicationActivityTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** J15: settings. */
+/** Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class SetActivityTest {
 

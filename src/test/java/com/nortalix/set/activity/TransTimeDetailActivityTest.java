@@ -34,7 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** J19: remaining time, three tabs of paged details. */
+/** Remaining time, three tabs of paged details. */
 @RunWith(RobolectricTestRunner.class)
 public class TransTimeDetailActivityTest {
 

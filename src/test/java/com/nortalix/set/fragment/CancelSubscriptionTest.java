@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 
-/** J18: cancelling the subscription: reasons, the plan offer with billing, the final notice. */
+/** Cancelling the subscription: reasons, the plan offer with billing, the final notice. */
 @RunWith(RobolectricTestRunner.class)
 public class CancelSubscriptionTest {
 

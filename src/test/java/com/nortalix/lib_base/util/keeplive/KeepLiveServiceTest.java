@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowApplication;
 
-/** J23: the host starts the keep-alive service, which goes foreground and listens to the screen. */
+/** The host starts the keep-alive service, which goes foreground and listens to the screen. */
 @RunWith(RobolectricTestRunner.class)
 public class KeepLiveServiceTest {
 
