@@ -1,4 +1,4 @@
-// Stand-in for the app's sign-in screen (tests and the run only), which is outside this slice.
+// Stand-in for the app's sign-in screen (tests and the run only), which is not part of this project.
 package com.nortalix.server;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * Sign-in stand-in (compiled with the tests only). The app's sign-in screen is outside this slice;
+ * Sign-in stand-in (compiled with the tests only). The app's sign-in screen is not part of this project;
  * this leaves behind what it would: Api's base URL set to the server, the token, login_account and
  * nickname in SPUtil, the user row in SQLiteDataBaseManager and DataHandle's account flags. Call it
  * on the main (test) thread.
