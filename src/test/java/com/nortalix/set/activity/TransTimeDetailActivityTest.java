@@ -75,14 +75,14 @@ public class TransTimeDetailActivityTest {
         assertEquals(activity.getString(R.string.not_effective), text(file, 2, R.id.tv_used).getText().toString());
         FakeServer.idleUntil(() -> pageView(2).findViewById(R.id.iv_empty).getVisibility() == View.VISIBLE);   // no communication time
 
-        View title = activity.findViewById(R.id.title_view);
+        ViewGroup title = activity.findViewById(R.id.title_view);
         View rule = activity.findViewById(R.id.tv_rule);
-        ((ViewGroup) ((ViewGroup) title).getChildAt(2)).getChildAt(1).performClick();
+        ((ViewGroup) title.getChildAt(2)).getChildAt(1).performClick();
         assertEquals(View.VISIBLE, rule.getVisibility());
-        ((ViewGroup) title).getChildAt(0).performClick();   // back closes the rules first
+        title.getChildAt(0).performClick();   // back closes the rules first
         assertEquals(View.GONE, rule.getVisibility());
         assertFalse(activity.isFinishing());
-        ((ViewGroup) title).getChildAt(0).performClick();
+        title.getChildAt(0).performClick();
         assertTrue(activity.isFinishing());
     }
 
