@@ -150,8 +150,7 @@ public class AiSummaryActivityTest {
         screen.pause().stop().destroy();
         generated.countDown();
         waitAndTick();
-        String error = screen.get().getString(R.string.network_error);
-        assertNotEquals(error, message(ShadowDialog.getLatestDialog()));   // no poll started
+        assertNotEquals(screen.get().getString(R.string.network_error), message(ShadowDialog.getLatestDialog()));   // no poll started
 
         JsonObject stored = new JsonObject();
         stored.addProperty("count", 3);

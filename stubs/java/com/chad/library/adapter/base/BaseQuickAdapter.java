@@ -150,8 +150,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (mLoadMoreListener != null && mLoadMoreEnable && !mLoading && position == mData.size() - 1) {
             mLoading = true;
             // Posted: the listener usually changes the data, which must not happen during a layout pass.
-            RequestLoadMoreListener listener = mLoadMoreListener;
-            (mRecyclerView != null ? mRecyclerView : holder.itemView).post(listener::onLoadMoreRequested);
+            (mRecyclerView != null ? mRecyclerView : holder.itemView).post(mLoadMoreListener::onLoadMoreRequested);
         }
     }
 
