@@ -26,10 +26,10 @@ public class ScreenCaptureManagerTest {
 
     @Test
     public void buildsMediaCaptureFromTheGrant() {
-        MediaProjectionManager m = (MediaProjectionManager) RuntimeEnvironment.getApplication()
+        MediaProjectionManager manager = (MediaProjectionManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.MEDIA_PROJECTION_SERVICE);
         ScreenCaptureManager capture = ScreenCaptureManager.getInstance();
-        capture.start(Activity.RESULT_OK, grant(), m);
+        capture.start(Activity.RESULT_OK, grant(), manager);
 
         assertSame(capture.mediaProjection, capture.audioPlaybackCaptureConfiguration.getMediaProjection());
         assertArrayEquals(new int[]{AudioAttributes.USAGE_MEDIA},
