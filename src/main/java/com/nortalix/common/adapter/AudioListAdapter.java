@@ -38,7 +38,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.headerId = headerId;
     }
 
-    public void setmDate(List<AudioListBean> data) {
+    public void setmData(List<AudioListBean> data) {
         this.mData = data;
         notifyDataSetChanged();
     }
@@ -99,7 +99,7 @@ public class AudioListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      * 添加一个元素
      */
     public void add(AudioListBean item) {
-        // This needs a mutable list from setmDate. The insert is reported at the new last index,
+        // This needs a mutable list from setmData. The insert is reported at the new last index,
         // for example 5 after growing from 5 to 6 items.
         mData.add(item);
         notifyItemInserted(mData.size() - 1);

@@ -327,11 +327,11 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
         listAudioTheme.clear();
         listAudioFileMore.clear();
 
-        adapterAudioName.setmDate(listAudioName);
-        adapterAudioFile.setmDate(listAudioFile);
-        adapterAudioPeople.setmDate(listAudioPeople);
-        adapterAudioAddress.setmDate(listAudioAddress);
-        adapterAudioTheme.setmDate(listAudioTheme);
+        adapterAudioName.setmData(listAudioName);
+        adapterAudioFile.setmData(listAudioFile);
+        adapterAudioPeople.setmData(listAudioPeople);
+        adapterAudioAddress.setmData(listAudioAddress);
+        adapterAudioTheme.setmData(listAudioTheme);
 
         mBinding.clAudioname.setVisibility(View.GONE);
         mBinding.clAudiofile.setVisibility(View.GONE);
@@ -568,7 +568,7 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
         // otherwise. When collapsed, it shows at most the first three rows. For example, 7 hits
         // show rows 0 to 2, and the "more" label on the next line appears; 3 hits show all three
         // with no label.
-        adapter.setmDate(isShowAll ? isAudioFileDetails ? listAudioFileMore : allList.get(position) : allList.get(position).size() <= 3 ? allList.get(position) : allList.get(position).subList(0, 3));
+        adapter.setmData(isShowAll ? isAudioFileDetails ? listAudioFileMore : allList.get(position) : allList.get(position).size() <= 3 ? allList.get(position) : allList.get(position).subList(0, 3));
         allTv.get(position).setVisibility(isShowAll ? View.GONE : allList.get(position).size() <= 3 ? View.GONE : View.VISIBLE);
         LayoutUtil.isEtHasFocus(!isShowAll, mBinding.etSearch1);
         LayoutUtil.isBtnCanClick(mBinding.etSearch1, !isShowAll);

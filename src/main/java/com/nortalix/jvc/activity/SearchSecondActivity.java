@@ -358,11 +358,11 @@ public class SearchSecondActivity extends BaseFragmentActivity {
         listAudioAddress.clear();
         listAudioTheme.clear();
         listAudioFileMore.clear();
-        adapterAudioName.setmDate(this.listAudioName);
-        adapterAudioFile.setmDate(this.listAudioFile);
-        adapterAudioPeople.setmDate(this.listAudioPeople);
-        adapterAudioAddress.setmDate(this.listAudioAddress);
-        adapterAudioTheme.setmDate(this.listAudioTheme);
+        adapterAudioName.setmData(this.listAudioName);
+        adapterAudioFile.setmData(this.listAudioFile);
+        adapterAudioPeople.setmData(this.listAudioPeople);
+        adapterAudioAddress.setmData(this.listAudioAddress);
+        adapterAudioTheme.setmData(this.listAudioTheme);
 
         mBinding.clAudioname.setVisibility(View.GONE);
         mBinding.clAudiofile.setVisibility(View.GONE);
@@ -602,7 +602,7 @@ public class SearchSecondActivity extends BaseFragmentActivity {
     private void refreshList(int listType, boolean isShowAll, boolean isAudioFileMoreShow) {
         this.isShowAll = isShowAll;
         allAdapter.get(listType)
-                .setmDate(isShowAll ? isAudioFileMoreShow ? listAudioFileMore : allList.get(listType) : allList.get(listType).size() <= 3 ? allList.get(listType) : allList.get(listType).subList(0, 3));
+                .setmData(isShowAll ? isAudioFileMoreShow ? listAudioFileMore : allList.get(listType) : allList.get(listType).size() <= 3 ? allList.get(listType) : allList.get(listType).subList(0, 3));
 
         allTv.get(listType).setVisibility(isShowAll ? View.GONE : allList.get(listType).size() <= 3 ? View.GONE : View.VISIBLE);
         if (listType == 1) {

@@ -36,7 +36,7 @@ public abstract class MyBindingAdapter<T> extends RecyclerView.Adapter<RecyclerV
     }
 
     /** Replaces the rows; the list is kept, not copied. */
-    public void setmDate(List<T> data) {
+    public void setmData(List<T> data) {
         this.mData = data;
         notifyDataSetChanged();
     }

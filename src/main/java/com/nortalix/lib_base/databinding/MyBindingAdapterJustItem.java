@@ -28,7 +28,7 @@ public abstract class MyBindingAdapterJustItem<T> extends RecyclerView.Adapter<R
     }
 
     /** Replaces the rows; the list is kept, not copied. */
-    public void setmDate(List<T> data) {
+    public void setmData(List<T> data) {
         this.mData = data;
         notifyDataSetChanged();
     }

@@ -133,7 +133,7 @@ public class TransTimeDetailFragment extends BaseBindingFragment {
 
             // Pages accumulate, and the adapter receives the whole list each time.
             mDataTime.addAll(bean.getData());
-            mAdapter.setmDate(mDataTime);
+            mAdapter.setmData(mDataTime);
 
             if (mPage == 1) {
                 // The empty view is checked only on the first page. mBinding may be null if the

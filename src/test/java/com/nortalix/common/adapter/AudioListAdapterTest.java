@@ -36,7 +36,7 @@ public class AudioListAdapterTest {
         activity.setContentView(list);
         assertEquals("NullViewHolder", rows());
 
-        adapter.setmDate(new ArrayList<>(Arrays.asList(bean(true), bean(false))));
+        adapter.setmData(new ArrayList<>(Arrays.asList(bean(true), bean(false))));
         assertEquals("AudioHeaderViewHolder,ItemBindingViewHolder", rows());
 
         adapter.add(bean(false));
