@@ -96,7 +96,7 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
         // Emptying the text triggers afterTextChanged with an empty string, which brings back the
         // search type panel.
         mBinding.etSearch1.setOnRightClickListener(editText -> {
-            LayoutUtil.isEtHasFocus(true, editText);
+            LayoutUtil.setEtHasFocus(true, editText);
             mBinding.etSearch1.setText("");
 
         });
@@ -570,8 +570,8 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
         // with no label.
         adapter.setmData(isShowAll ? isAudioFileDetails ? listAudioFileMore : allList.get(position) : allList.get(position).size() <= 3 ? allList.get(position) : allList.get(position).subList(0, 3));
         allTv.get(position).setVisibility(isShowAll ? View.GONE : allList.get(position).size() <= 3 ? View.GONE : View.VISIBLE);
-        LayoutUtil.isEtHasFocus(!isShowAll, mBinding.etSearch1);
-        LayoutUtil.isBtnCanClick(mBinding.etSearch1, !isShowAll);
+        LayoutUtil.setEtHasFocus(!isShowAll, mBinding.etSearch1);
+        LayoutUtil.setBtnCanClick(mBinding.etSearch1, !isShowAll);
         mBinding.etSearch1.setRightIconVisible(!isShowAll);
         mBinding.etSearch1.setTextColor(getResources().getColor(isShowAll ? R.color.home_txt : R.color.txt_black));
         // Bold text marks the single-audio content detail mode.
@@ -584,7 +584,7 @@ public class SearchActivity extends BaseFragmentActivity implements OnViewClickL
         else if (position == 1 && !isAudioFileDetails)
             mBinding.tvAudioFile.setText(getString(R.string.search_type_content));
         if (isShowAll) {
-            LayoutUtil.viewsGone(View.GONE, mBinding.clAudioname, mBinding.clAudiofile, mBinding.clAudiotheme, mBinding.clAudioaddress, mBinding.clAudiopeople);
+            LayoutUtil.setViewsVisibility(View.GONE, mBinding.clAudioname, mBinding.clAudiofile, mBinding.clAudiotheme, mBinding.clAudioaddress, mBinding.clAudiopeople);
             clList.get(position).setVisibility(View.VISIBLE);
         } else {
             // When collapsed, a section with no results stays hidden.

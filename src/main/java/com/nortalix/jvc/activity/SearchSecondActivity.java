@@ -100,7 +100,7 @@ public class SearchSecondActivity extends BaseFragmentActivity {
         });
         mBinding.etSearch1.addTextListener(textListener);
         mBinding.etSearch1.setOnRightClickListener(editText -> {
-            LayoutUtil.isEtHasFocus(true, editText);
+            LayoutUtil.setEtHasFocus(true, editText);
             mBinding.etSearch1.setText("");
         });
 
@@ -581,11 +581,11 @@ public class SearchSecondActivity extends BaseFragmentActivity {
             mBinding.tv.setText(R.string.search_result_null);
             mBinding.iv.setImageResource(R.mipmap.search_result_null);
 
-            LayoutUtil.viewsGone(View.GONE, mBinding.clAudioname, mBinding.clAudiofile, mBinding.clAudiopeople, mBinding.clAudioaddress, mBinding.clAudiotheme);
+            LayoutUtil.setViewsVisibility(View.GONE, mBinding.clAudioname, mBinding.clAudiofile, mBinding.clAudiopeople, mBinding.clAudioaddress, mBinding.clAudiotheme);
         } else {
             mBinding.nullView.setVisibility(View.GONE);
             // Type 5 shows the content section, slot 1.
-            LayoutUtil.viewsGone(View.VISIBLE, clList.get(listType == 5 ? 1 : listType));
+            LayoutUtil.setViewsVisibility(View.VISIBLE, clList.get(listType == 5 ? 1 : listType));
         }
     }
 

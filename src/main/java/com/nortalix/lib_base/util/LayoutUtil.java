@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 public class LayoutUtil {
 
     /** Makes the view focusable and focused, or unfocusable. */
-    public static void isEtHasFocus(boolean hasFocus, View view) {
+    public static void setEtHasFocus(boolean hasFocus, View view) {
         view.setFocusable(hasFocus);
         view.setFocusableInTouchMode(hasFocus);
         if (hasFocus) {
@@ -16,13 +16,13 @@ public class LayoutUtil {
         }
     }
 
-    public static void isBtnCanClick(View view, boolean canClick) {
+    public static void setBtnCanClick(View view, boolean canClick) {
         view.setEnabled(canClick);
         view.setClickable(canClick);
     }
 
-    /** Sets the visibility of every view (not only GONE). */
-    public static void viewsGone(int visibility, View... views) {
+    /** Sets the visibility of every view. */
+    public static void setViewsVisibility(int visibility, View... views) {
         for (View view : views) {
             view.setVisibility(visibility);
         }
